@@ -1,0 +1,125 @@
+package com.belraren.quickdrink_driverapp.Adapters
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.belraren.quickdrink_driverapp.Interfaces.Updateorderstatus
+import com.belraren.quickdrink_driverapp.Models.ResonsModel
+import com.belraren.quickdrink_driverapp.R
+import com.belraren.quickdrink_driverapp.databinding.CanceladapterLayoutBinding
+
+import java.util.ArrayList
+
+
+/**
+ * Lists cancel or return reasons as radio rows and sends each tap to Updateorderstatus along with
+ * the return flag and request id.
+ */
+class CancelAdapter(
+    var context: Context,
+    var updateorderstatus: Updateorderstatus,
+    var resonsModel: ArrayList<ResonsModel>,
+    var isReturn: Boolean,
+    var return_request_id: Int
+) :
+    RecyclerView.Adapter<CancelAdapter.Holder>() {
+
+    var message: String = ""
+
+    inner class Holder(var canceladapterLayoutBinding: CanceladapterLayoutBinding) :
+        RecyclerView.ViewHolder(canceladapterLayoutBinding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val canceladapterLayoutBinding: CanceladapterLayoutBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.canceladapter_layout,
+                parent,
+                false
+            )
+        return Holder(canceladapterLayoutBinding)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+
+        holder.itemView.animation =
+            AnimationUtils.loadAnimation(holder.itemView.context, R.anim.up_to_down)
+        holder.canceladapterLayoutBinding.reasText.text = resonsModel[position].reson
+
+        // The status flag alone decides which radio image is drawn; this adapter never changes it.
+        if (resonsModel[position].status) {
+            holder.canceladapterLayoutBinding.ivImg.setImageDrawable(context.getDrawable(R.drawable.sel_radiobtn))
+
+        } else {
+            holder.canceladapterLayoutBinding.ivImg.setImageDrawable(context.getDrawable(R.drawable.ic_unselradiobtn))
+        }
+        // Copies whatever the reused row's text box holds into this reason on every bind,
+        // overwriting any earlier value.
+        resonsModel[position].otherReasonMsg = holder.canceladapterLayoutBinding.cancelreason.text.toString()
+
+        if (resonsModel[position].getenterreason()) {
+            holder.canceladapterLayoutBinding.enterreasonlayout.visibility = View.VISIBLE
+        } else {
+            holder.canceladapterLayoutBinding.enterreasonlayout.visibility = View.GONE
+        }
+        holder.canceladapterLayoutBinding.layout.setOnClickListener {
+            // Only the reason text "Other" collects typed input; every other reason is sent
+            // straight away with an empty message.
+            if (resonsModel[position].reson.toString() == "Other" ) {
+                Log.e("TAG", "onBindViewHolder: "+  holder.canceladapterLayoutBinding.cancelreason.text+"--"+isReturn+"--"+return_request_id )
+                // The message passed here is empty; the typed text reaches the model and
+                // getreason() through updatedata.
+                updateorderstatus.updateorder(position, "Other", 2,isReturn,return_request_id,"")
+                 updatedata(holder,position)
+            }else{
+                updateorderstatus.updateorder(position, resonsModel[position].reson.toString(), 2,isReturn,return_request_id,""
+                )
+            }
+        }
+
+    }
+
+    /**
+     * Returns the latest "Other" text taken from the box when it was tapped or typed; empty until
+     * then.
+     */
+    fun getreason(): String {
+        return message
+    }
+
+    fun updatedata(holder: Holder, position: Int){
+         message = holder.canceladapterLayoutBinding.cancelreason.text.toString()
+         resonsModel[position].otherReasonMsg = message
+
+        // Each tap on "Other" adds another watcher to the same text box, and all of them write
+        // into message and this row's reason.
+        holder.canceladapterLayoutBinding.cancelreason.addTextChangedListener(object :
+            TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                message = s.toString()
+                Log.e("TAG", "afterTextChanged: $message" )
+                resonsModel[position].otherReasonMsg = message
+            }
+        })
+    }
+
+    override fun getItemCount(): Int {
+        return resonsModel.size
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.belraren.quickdrink_driverapp.Interfaces
+
+interface GetNotification {
+
+    /**
+     * Receives the latest notification count for display.
+     */
+    fun getCount(noti : Int)
+}

@@ -1,0 +1,9 @@
+package com.belraren.quickdrink_driverapp.Interfaces
+
+interface Readnotification {
+
+    /**
+     * Marks notification id as read; position locates its row in the list.
+     */
+    fun readnoti(id : Int ,  position: Int)
+}

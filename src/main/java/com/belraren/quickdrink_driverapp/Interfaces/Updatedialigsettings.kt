@@ -1,0 +1,8 @@
+package com.belraren.quickdrink_driverapp.Interfaces
+
+interface Updatedialigsettings {
+    /**
+     * Asks the implementer to refresh dialog settings.
+     */
+    fun updatedialog()
+}

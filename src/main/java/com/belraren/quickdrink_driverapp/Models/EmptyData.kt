@@ -1,0 +1,6 @@
+package com.belraren.quickdrink_driverapp.Models
+
+/**
+ * Body-less type for calls whose data carries no fields.
+ */
+class EmptyData

@@ -1,0 +1,25 @@
+package com.belraren.quickdrink_driverapp.Models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Distance matrix response; rows hold elements in origin order.
+ */
+class Matrixapimodel {
+    @SerializedName("destination_addresses")
+    @Expose
+    var destinationAddresses: List<String>? = null
+
+    @SerializedName("origin_addresses")
+    @Expose
+    var originAddresses: List<String>? = null
+
+    @SerializedName("rows")
+    @Expose
+    var rows: List<Row>? = null
+
+    @SerializedName("status")
+    @Expose
+    var status: String? = null
+}
