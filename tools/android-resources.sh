@@ -2,10 +2,12 @@
 # Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied into
 # target/aars, puts their classes on the classpath (target/classes), compiles src/main/res with the
 # libraries' res into R classes and the resource APK with Debian's aapt, writes Robolectric's
-# test_config.properties, and lays the app's sources (less tools/excluded.txt) into target/app-src.
+# test_config.properties, and lays the app's sources (less the files listed in tools/excluded.txt)
+# into target/app-src. Arguments: the build directory and the exclusion list.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-t="$base/target"
+t="${1:-$base/target}"
+excluded="${2:-$base/tools/excluded.txt}"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 rm -rf "$t/aar"
@@ -46,6 +48,6 @@ android_custom_package=com.belraren.quickdrink_driverapp
 EOF
 rm -rf "$t/app-src"
 cp -r "$base/src/main/java" "$t/app-src"
-if [ -f "$base/tools/excluded.txt" ]; then
-  grep -v '^\s*\(#\|$\)' "$base/tools/excluded.txt" | while read -r f; do rm -f "$t/app-src/$f"; done
+if [ -f "$excluded" ]; then
+  grep -v '^\s*\(#\|$\)' "$excluded" | while read -r f; do rm -f "$t/app-src/$f"; done
 fi
