@@ -88,7 +88,7 @@ class Services {
             // All request arguments are handed to the callback as well, which gives it everything
             // needed to issue the same request again.
             call.enqueue(
-                VerifyotpCallback(
+                VerifyOtpCallback(
                     loading,
                     getResponseCallback,
                     activity,
@@ -122,7 +122,7 @@ class Services {
             val call = retrofit_function.getprofileapi(MyConstant.bearer + token)
 
             call.enqueue(
-                GetProfileCallback(loading, getResponseCallback, context)
+                ProfileCallback(loading, getResponseCallback, context)
             )
         }
 
@@ -505,7 +505,7 @@ class Services {
             )
 
             call.enqueue(
-                OrderDetailsCallback(
+                GetOrderDetailsCallback(
                     loading,
                     getResponseCallback,
                     activity,
@@ -649,7 +649,7 @@ class Services {
             )
 
             call.enqueue(
-                GetStoresCallback(
+                StoresCallback(
                     loading,
                     getResponseCallback,
                     activity,
@@ -723,7 +723,7 @@ class Services {
             )
 
             call.enqueue(
-                DeliverOrderCallback(
+                DeliverOrderApiCallback(
                     loading, getResponseCallback, activity
                 )
             )
@@ -758,7 +758,7 @@ class Services {
             )
 
             call.enqueue(
-                TrackingDetailsCallback(
+                GetTrackingDetailsApiCallback(
                     loading,
                     getResponseCallback,
                     activity,
@@ -820,7 +820,7 @@ class Services {
             )
 
             call.enqueue(
-                CancelCallback(
+                CancelApiCallback(
                     loading,
                     getResponseCallback,
                     activity,
@@ -858,7 +858,7 @@ class Services {
             )
 
             call.enqueue(
-                GetDurationCallback(
+                GetDurationsApiCallback(
                     getResponseCallback
                 )
             )
@@ -893,7 +893,7 @@ class Services {
             val call = retrofit_function.getNotificationCount(
                 token,device_id
             )
-            call.enqueue(NotificationCountCallback(getResponseCallback, context, token))
+            call.enqueue(GetNotificationCountCallback(getResponseCallback, context, token))
         }
         /**
          * Clears all notifications for the token in one request.
