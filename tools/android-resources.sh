@@ -49,5 +49,5 @@ EOF
 rm -rf "$t/app-src"
 cp -r "$base/src/main/java" "$t/app-src"
 if [ -f "$excluded" ]; then
-  grep -v '^\s*\(#\|$\)' "$excluded" | while read -r f; do rm -f "$t/app-src/$f"; done
+  { grep -v '^\s*\(#\|$\)' "$excluded" || true; } | while read -r f; do rm -f "$t/app-src/$f"; done
 fi

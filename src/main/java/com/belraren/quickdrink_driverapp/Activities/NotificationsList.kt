@@ -215,7 +215,7 @@ class NotificationsList : AppCompatActivity(), Readnotification,View.OnClickList
                                 CheckValidations.showerror(window.decorView,`object`.message,this@NotificationsList)
                                 // A non-null session value logs the user out. The 2000 ms delay
                                 // leaves the error message on screen before the logout runs.
-                                if (`object`.getsession() != null) {
+                                if (`object`.session_expire != null) {
                                     Handler().postDelayed(
                                         { CheckValidations.logout(this@NotificationsList) }, 2000
                                     )
@@ -271,7 +271,7 @@ class NotificationsList : AppCompatActivity(), Readnotification,View.OnClickList
                         }
                         else{
                             CheckValidations.showerror(window.decorView,`object`.message,this@NotificationsList)
-                            if (`object`.getsession() != null) {
+                            if (`object`.session_expire != null) {
                                 Handler().postDelayed(
                                     { CheckValidations.logout(this@NotificationsList) }, 2000
                                 )

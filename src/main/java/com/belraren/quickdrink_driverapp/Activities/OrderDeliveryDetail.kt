@@ -254,7 +254,7 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
                 page,
                 store_id,
                 true,
-                object : GetResponseCallback() {
+                object : GetResponseCallback {
                     override fun onResponse(response: Any?) {
                         if (response != null) {
                             if (response is OrdersModel) {
@@ -277,12 +277,12 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
                                             // the page, so it is rewritten on every page that
                                             // returns rows; shopNumber is prefixed with ", " only
                                             // when present.
-                                            if (response.data!!.orderList.get(0).shopNumber.isNullOrEmpty()){
+                                            if (response.data!!.orderList.get(0).shop_number.isNullOrEmpty()){
 
                                                 mBinding.tvStoreAddress.text = response.data!!.orderList.get(0).storeAddress
 
                                             }else {
-                                                mBinding.tvStoreAddress.text = response.data!!.orderList.get(0).shopNumber.toString() + ", "+response.data!!.orderList.get(0).storeAddress
+                                                mBinding.tvStoreAddress.text = response.data!!.orderList.get(0).shop_number.toString() + ", "+response.data!!.orderList.get(0).storeAddress
 
                                             }
 
@@ -320,7 +320,7 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
                                     // A non-null session marker means the token is no longer
                                     // accepted; logout is delayed 2000 ms so the error message is
                                     // visible first.
-                                    if (response.getsession()!=null) {
+                                    if (response.session_expire!=null) {
                                         Handler().postDelayed({
                                             CheckValidations.logout(this@OrderDeliveryDetail)
                                         }, 2000)

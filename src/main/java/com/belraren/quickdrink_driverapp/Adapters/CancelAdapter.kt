@@ -64,9 +64,9 @@ class CancelAdapter(
         }
         // Copies whatever the reused row's text box holds into this reason on every bind,
         // overwriting any earlier value.
-        resonsModel[position].otherReasonMsg = holder.canceladapterLayoutBinding.cancelreason.text.toString()
+        resonsModel[position].otherreasonmsg = holder.canceladapterLayoutBinding.cancelreason.text.toString()
 
-        if (resonsModel[position].getenterreason()) {
+        if (resonsModel[position].enterreason) {
             holder.canceladapterLayoutBinding.enterreasonlayout.visibility = View.VISIBLE
         } else {
             holder.canceladapterLayoutBinding.enterreasonlayout.visibility = View.GONE
@@ -98,7 +98,7 @@ class CancelAdapter(
 
     fun updatedata(holder: Holder, position: Int){
          message = holder.canceladapterLayoutBinding.cancelreason.text.toString()
-         resonsModel[position].otherReasonMsg = message
+         resonsModel[position].otherreasonmsg = message
 
         // Each tap on "Other" adds another watcher to the same text box, and all of them write
         // into message and this row's reason.
@@ -113,7 +113,7 @@ class CancelAdapter(
             override fun afterTextChanged(s: Editable?) {
                 message = s.toString()
                 Log.e("TAG", "afterTextChanged: $message" )
-                resonsModel[position].otherReasonMsg = message
+                resonsModel[position].otherreasonmsg = message
             }
         })
     }

@@ -53,34 +53,34 @@ class OrderDeliveryAdapter(
 
 
         holder.orderDeliveryItemLayoutBinding.title.text = (names[0]+ "  "+context.resources.getString(R.string.date)+ date[0]  + "  " + context.resources.getString(R.string.time) + date[1])
-        holder.orderDeliveryItemLayoutBinding.tvNoOfItems.text = context.resources.getString(R.string.no_of_items)+ orderList!![position]!!.gettotalitem()
+        holder.orderDeliveryItemLayoutBinding.tvNoOfItems.text = context.resources.getString(R.string.no_of_items)+ orderList!![position]!!.total_item
         holder.orderDeliveryItemLayoutBinding.storeMobileNumber.text = context.resources.getString(R.string._44) + " " + orderList!![position]!!.storeMobileNumber
         holder.orderDeliveryItemLayoutBinding.customerMobileNumber.text = context.resources.getString(R.string._44) + " " + orderList!![position]!!.mobileNumber
         holder.orderDeliveryItemLayoutBinding.orderno.setText(orderList!![position]!!.orderId)
 
         // The shop number is prefixed as "number, address" only when non-empty, so a missing one
         // leaves no leading comma.
-        if (orderList!![position]!!.shopNumber == null || orderList!![position]!!.shopNumber!!.isEmpty()) {
+        if (orderList!![position]!!.shop_number == null || orderList!![position]!!.shop_number!!.isEmpty()) {
             holder.orderDeliveryItemLayoutBinding.pickingStoreAddress.text = orderList!![position]!!.storeAddress
         } else {
             holder.orderDeliveryItemLayoutBinding.pickingStoreAddress.text =
-                orderList!![position]!!.shopNumber.toString() + ", " + orderList!![position]!!.storeAddress
+                orderList!![position]!!.shop_number.toString() + ", " + orderList!![position]!!.storeAddress
         }
 
         // Same rule for the house number in front of the shipping address.
-        if (orderList!![position]!!.houseNnumber == null || orderList!![position]!!.houseNnumber!!.isEmpty()) {
+        if (orderList!![position]!!.house_number == null || orderList!![position]!!.house_number!!.isEmpty()) {
             holder.orderDeliveryItemLayoutBinding.shippingAddress.text = orderList!![position]!!.shippingAddress
         } else {
-            holder.orderDeliveryItemLayoutBinding.shippingAddress.text = orderList!![position]!!.houseNnumber.toString() + ", " + orderList!![position]!!.shippingAddress
+            holder.orderDeliveryItemLayoutBinding.shippingAddress.text = orderList!![position]!!.house_number.toString() + ", " + orderList!![position]!!.shippingAddress
         }
 
         // The cancel section is hidden explicitly for a null or empty reason because a recycled
         // row may still show a previous order's reason.
-        if (orderList!![position]!!.getcancelreason() == null || orderList!![position]!!.getcancelreason()==""){
+        if (orderList!![position]!!.cancel_reason == null || orderList!![position]!!.cancel_reason==""){
             holder.orderDeliveryItemLayoutBinding.layCancel.visibility=View.GONE
         }else{
             holder.orderDeliveryItemLayoutBinding.layCancel.visibility=View.VISIBLE
-            holder.orderDeliveryItemLayoutBinding.tvCancelReason.text = orderList!![position]!!.getcancelreason()
+            holder.orderDeliveryItemLayoutBinding.tvCancelReason.text = orderList!![position]!!.cancel_reason
         }
         holder.orderDeliveryItemLayoutBinding.customerMobileNumber.setOnClickListener {
             calltono(orderList!![position]!!.mobileNumber!!)

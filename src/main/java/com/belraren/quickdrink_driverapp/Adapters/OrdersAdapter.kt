@@ -81,7 +81,7 @@ class OrdersAdapter(
                     R.string.time
                 )) + date[1]
             holder.ordersadapterLayoutBinding.tvNoOfItems.text =
-                context?.resources?.getString(R.string.no_of_items) + "${orderList!![position].gettotalitem()}"
+                context?.resources?.getString(R.string.no_of_items) + "${orderList!![position].total_item}"
             holder.ordersadapterLayoutBinding.storeMobileNumber.text =
                 orderList!![position].storeMobileNumber
 
@@ -89,11 +89,11 @@ class OrdersAdapter(
             holder.ordersadapterLayoutBinding.customerMobileNumber.text =
                 orderList!![position].mobileNumber
 
-            if (orderList!![position].houseNnumber.isNullOrEmpty()) {
+            if (orderList!![position].house_number.isNullOrEmpty()) {
                 holder.ordersadapterLayoutBinding.shippingAddress.text =
                     orderList!![position].shippingAddress
             } else
-                holder.ordersadapterLayoutBinding.shippingAddress.text=orderList!![position].houseNnumber.toString()+", ${orderList!![position].shippingAddress}"
+                holder.ordersadapterLayoutBinding.shippingAddress.text=orderList!![position].house_number.toString()+", ${orderList!![position].shippingAddress}"
 
 
             holder.ordersadapterLayoutBinding.pickingStoreAddress.text =
@@ -150,8 +150,8 @@ class OrdersAdapter(
                 // empty, not "0") and a return driver is assigned. Every other case falls back to
                 // the delivered badge.
                 6 -> {
-                    if (!orderList!![position].getreturn_request_status().isNullOrEmpty()) {
-                        if (orderList!![position].getreturn_request_status() != "0") {
+                    if (!orderList!![position].return_request_status.isNullOrEmpty()) {
+                        if (orderList!![position].return_request_status != "0") {
                             // Both branches under this check are identical, so
                             // deliver_driver_status does not change the badge here. Only the
                             // return statuses below do.
@@ -161,7 +161,7 @@ class OrdersAdapter(
                                     // shows return pending. Otherwise return_driver_status picks
                                     // the badge. A value outside 1 to 6 sets no badge.
                                     if (orderList!![position].return_driver_status != "0") {
-                                        if (orderList!![position].getreturn_request_status() != "1") {
+                                        if (orderList!![position].return_request_status != "1") {
                                             if (orderList!![position].return_driver_status == "1") {
                                                 holder.ordersadapterLayoutBinding.status.setText(context?.resources?.getString(R.string.return_inprogress))
                                                 holder.ordersadapterLayoutBinding.status.background =
@@ -204,7 +204,7 @@ class OrdersAdapter(
                                     }
                                 } else {
                                     if (orderList!![position].return_driver_status != "0") {
-                                        if (orderList!![position].getreturn_request_status() != "1") {
+                                        if (orderList!![position].return_request_status != "1") {
                                             if (orderList!![position].return_driver_status == "1") {
                                                 holder.ordersadapterLayoutBinding.status.setText(context?.resources?.getString(R.string.return_inprogress))
                                                 holder.ordersadapterLayoutBinding.status.background =
@@ -264,7 +264,7 @@ class OrdersAdapter(
                 // and returnPickup "1". Otherwise the order shows as delivered.
                 7 -> {
                     if (orderList!![position].is_return_assign == true) {
-                        if (orderList!![position].returnPickup == "1") {
+                        if (orderList!![position].return_pickup == "1") {
                             holder.ordersadapterLayoutBinding.status.setText(context?.resources?.getString(R.string.returned))
                             holder.ordersadapterLayoutBinding.status.background =
                                 context?.resources?.getDrawable(R.drawable.returnorder)
@@ -283,7 +283,7 @@ class OrdersAdapter(
                 8 -> {
                     Log.e("TAG", "onBindViewHolder: $returnDriver")
                     if (orderList!![position].is_return_assign == true) {
-                        if (orderList!![position].returnPickup == "1") {
+                        if (orderList!![position].return_pickup == "1") {
                             holder.ordersadapterLayoutBinding.status.setText(context?.resources?.getString(R.string.return_cancel))
                             holder.ordersadapterLayoutBinding.status.background =
                                 context?.resources?.getDrawable(R.drawable.cancelorder)
@@ -305,8 +305,8 @@ class OrdersAdapter(
             // driver_status is an adapter-wide field that is only assigned when the item's value
             // is non-empty. An empty value therefore keeps whatever the previously bound row set.
             // A null value throws here and aborts the rest of the bind.
-            if (orderList!![position].getdriverstatus()!!.isNotEmpty()) {
-                driver_status = orderList!![position].getdriverstatus()!!
+            if (orderList!![position].driver_status!!.isNotEmpty()) {
+                driver_status = orderList!![position].driver_status!!
             }
             // A null return_driver_status throws here, so no buttons or click listeners are set
             // for that row.
@@ -372,7 +372,7 @@ class OrdersAdapter(
                     if (CheckValidations.isNetworkAvailable(context)) {
                         open_details(
                             orderList!![position].id,
-                            orderList!![position].getdriverstatus(),
+                            orderList!![position].driver_status,
                             orderList!![position].orderStatus.toString(),
                             orderList!![position].return_driver_status!!,
 
@@ -407,7 +407,7 @@ class OrdersAdapter(
                                 1,
                                 false,
                                 0,
-                                orderList!![position].isBroken!!
+                                orderList!![position].is_broken!!
                             )
                         } else {
                             updateorderstatus.updateorder(
@@ -416,7 +416,7 @@ class OrdersAdapter(
                                 1,
                                 true,
                                 orderList!![position].return_request_id!!,
-                                orderList!![position].isBroken!!
+                                orderList!![position].is_broken!!
 
                             )
                         }
@@ -442,7 +442,7 @@ class OrdersAdapter(
                                 3,
                                 false,
                                 0,
-                                orderList!![position].isBroken!!
+                                orderList!![position].is_broken!!
                                 )
                         } else {
                             updateorderstatus.updateorder(
@@ -451,7 +451,7 @@ class OrdersAdapter(
                                 3,
                                 true,
                                 orderList!![position].return_request_id!!,
-                                orderList!![position].isBroken!!
+                                orderList!![position].is_broken!!
                             )
                         }
 
@@ -479,7 +479,7 @@ class OrdersAdapter(
                                 1,
                                 false,
                                 0,
-                                orderList!![position].isBroken!!
+                                orderList!![position].is_broken!!
 
                             )
                         } else {
@@ -489,7 +489,7 @@ class OrdersAdapter(
                                 1,
                                 true,
                                 orderList!![position].return_request_id!!,
-                                orderList!![position].isBroken!!
+                                orderList!![position].is_broken!!
                             )
                         }
 
@@ -550,7 +550,7 @@ class OrdersAdapter(
                             5,
                             true,
                             orderList!![position].return_request_id!!,
-                            orderList!![position].isBroken!!
+                            orderList!![position].is_broken!!
                         )
 
 

@@ -54,10 +54,10 @@ class Storesadapter(context: Context, var storeslisting:ArrayList<Storeslist>, r
         holder.storeadapterLayoutBinding.storename.text = storeslisting[position].storeName
         // The shop number is prefixed with ", " only when present, so an empty one never leaves a
         // dangling comma before the address.
-        if (storeslisting[position].ShopNnumber.isNullOrEmpty()) {
+        if (storeslisting[position].getShopNnumber().isNullOrEmpty()) {
             holder.storeadapterLayoutBinding.storedesc.text = storeslisting[position].address
         } else {
-            holder.storeadapterLayoutBinding.storedesc.text = storeslisting[position].ShopNnumber.toString()+", "+storeslisting[position].address
+            holder.storeadapterLayoutBinding.storedesc.text = storeslisting[position].getShopNnumber().toString()+", "+storeslisting[position].address
         }
         // The count string is joined directly to the resource text, so that text must carry its
         // own leading space or separator.
@@ -77,7 +77,7 @@ class Storesadapter(context: Context, var storeslisting:ArrayList<Storeslist>, r
 
         // A store with status 5 is shown disabled and no click listeners are set on it. Any
         // listeners left from an earlier bind of this recycled holder stay attached.
-        when(storeslisting[position].storeStatus){
+        when(storeslisting[position].getStoreStatus()){
             5->{
                 holder.storeadapterLayoutBinding.layStore.isDisabled = true
                 holder.storeadapterLayoutBinding.availability.isEnabled = false

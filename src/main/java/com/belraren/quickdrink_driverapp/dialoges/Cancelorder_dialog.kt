@@ -60,9 +60,9 @@ class Cancelorder_dialog(context: Context,updateorderstatus: Updateorderstatus,r
         resons.add(ResonsModel(false,context.getString(R.string.todrunk),false,""))
         resons.add(ResonsModel(false,context.getString(R.string.other),false,""))
 
-        val recyclerView=dialog.findViewById<RecyclerView>(R.id.recyclerView)
-        val submitbtn=dialog.findViewById<RelativeLayout>(R.id.submit)
-        val cross=dialog.findViewById<ImageView>(R.id.cross)
+        val recyclerView=dialog.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val submitbtn=dialog.findViewById<RelativeLayout>(R.id.submit)!!
+        val cross=dialog.findViewById<ImageView>(R.id.cross)!!
 
         linearLayoutManager=LinearLayoutManager(context)
         recyclerView.layoutManager=linearLayoutManager
@@ -102,14 +102,14 @@ class Cancelorder_dialog(context: Context,updateorderstatus: Updateorderstatus,r
         // "Other" is compared as a literal, while the list entries come from string resources, so
         // the free-text branch only triggers when that resource reads exactly "Other"; the typed
         // message is kept on the last list entry.
-        if(selres.equals("Other")&&resons.get(resons.size-1).otherReasonMsg.equals("")){
+        if(selres.equals("Other")&&resons.get(resons.size-1).otherreasonmsg.equals("")){
             CheckValidations.showerror(dialog.currentFocus,context.resources.getString(R.string.enterreasonmsg),context)
         }else{
             hidedialog()
             if (this.selres.equals("Other")){
                 // Replaces the selected label with the typed message so the callback receives the
                 // actual reason rather than the word "Other".
-                selres= resons.get(resons.size-1).otherReasonMsg!!
+                selres= resons.get(resons.size-1).otherreasonmsg!!
             }
             // Status 2 is passed for every cancellation; the return flag and id are the values
             // last set by the constructor or by the adapter callback.
@@ -125,18 +125,18 @@ class Cancelorder_dialog(context: Context,updateorderstatus: Updateorderstatus,r
     override fun updateorder(pos: Int, reson: String,orderstatus:Int,isReturn:Boolean,return_request_id:Int,isBroken:String,) {
         for (i in 0..resons.size-1){
             if (i==pos){
-                resons.get(pos).setStatus(true)
+                resons.get(pos).status = true
                 // Only the last row is "other", so only it opens free-text entry; every other row
                 // clears it.
                 if (i==resons.size-1){
-                    resons.get(pos).setenterreason(true)
+                    resons.get(pos).enterreason = true
                 }else{
-                    resons.get(pos).setenterreason(false)
+                    resons.get(pos).enterreason = false
                 }
 
             }else{
-              resons.get(i).setStatus(false)
-                resons.get(i).setenterreason(false)
+              resons.get(i).status = false
+                resons.get(i).enterreason = false
             }
 
         }

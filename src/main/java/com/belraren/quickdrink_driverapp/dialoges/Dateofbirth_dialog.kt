@@ -139,9 +139,9 @@ class Dateofbirth_dialog(context: Context, var updatedialigsettings: Updatediali
         )
         dialog.setCanceledOnTouchOutside(false)
 
-        val submitbtn = dialog.findViewById<RelativeLayout>(R.id.submit)
-        val cross = dialog.findViewById<ImageView>(R.id.cross)
-        dobtext = dialog.findViewById<TextView>(R.id.dobtext)
+        val submitbtn = dialog.findViewById<RelativeLayout>(R.id.submit)!!
+        val cross = dialog.findViewById<ImageView>(R.id.cross)!!
+        dobtext = dialog.findViewById<TextView>(R.id.dobtext)!!
 
 
 

@@ -27,7 +27,7 @@ class ResionDialog(context: Context?, updateorderstatus: Updateorderstatus, var 
     val cancelreason: EditText
 
     init {
-        dialog = Dialog(context)
+        dialog = Dialog(context!!)
         dialog.setContentView(R.layout.resiondialog)
         dialog.window!!.setBackgroundDrawableResource(R.color.transparent)
         dialog.window!!.setGravity(Gravity.CENTER)
@@ -38,9 +38,9 @@ class ResionDialog(context: Context?, updateorderstatus: Updateorderstatus, var 
         // field.
         selres = context.getString(R.string.nooneathome)
 
-        cancelreason = dialog.findViewById(R.id.cancelreason)
-        val submitbtn = dialog.findViewById<RelativeLayout>(R.id.submit)
-        val cross = dialog.findViewById<ImageView>(R.id.cross)
+        cancelreason = dialog.findViewById<EditText>(R.id.cancelreason)!!
+        val submitbtn = dialog.findViewById<RelativeLayout>(R.id.submit)!!
+        val cross = dialog.findViewById<ImageView>(R.id.cross)!!
 
 
         submitbtn.setOnClickListener(this)

@@ -302,11 +302,11 @@ class Orders(
 
 
                                         unreadnoti =
-                                            data.data!!.getnotificationcount()!!
+                                            data.data!!.notificationcount!!
                                         errorhandling.manageerror(unreadnoti)
-                                        pendingOrder.pendingCount(data.data!!.getdriverPendingorder()!!)
+                                        pendingOrder.pendingCount(data.data!!.driver_pending_order!!)
 
-                                        pending_count = data.data!!.getdriverPendingorder()!!
+                                        pending_count = data.data!!.driver_pending_order!!
                                         // Rows are appended, not replaced. Callers clear
                                         // ordersdetail and reset page to 1 before a fresh query,
                                         // so only scroll loads stack pages.
@@ -345,7 +345,7 @@ class Orders(
                                         view,
                                         data.message, activity!!
                                     )
-                                    if (data.getsession() != null) {
+                                    if (data.session_expire != null) {
                                         // After a session error the message is shown first, then
                                         // the logout runs 2 s later so the user can read it.
                                         Handler().postDelayed(
@@ -499,7 +499,7 @@ class Orders(
                                     for (i in 0..ordersdetail.size - 1) {
                                         if (ordersdetail.get(i).id != null && ordersdetail.get(i).id == orderid) {
                                             ordersdetail.get(i).orderStatus = 4
-                                            ordersdetail.get(i).setdriverstatus("3")
+                                            ordersdetail.get(i).driver_status = "3"
                                         }
                                     }
                                     trackorder(orderid, return_request_id, is_broken)
@@ -518,7 +518,7 @@ class Orders(
                                         if (ordersdetail.get(i).id != null && ordersdetail.get(i).id == orderid) {
                                             if (orderstatus == acceptorder) {
                                                 ordersdetail.get(i).orderStatus = 1
-                                                ordersdetail.get(i).setdriverstatus("1")
+                                                ordersdetail.get(i).driver_status = "1"
                                                 // Each loop stops at the first matching id. For a
                                                 // cancel this break also keeps the index valid after
                                                 // removeAt shrinks the list.

@@ -360,7 +360,7 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
                         place.latLng!!.latitude,
                         place.latLng!!.longitude,
                         1
-                    )
+                    )!!
                     if (!CollectionUtils.isEmpty(addresses)) {
                         val fetchedAddress: Address = addresses[0]
                         // A maxAddressLineIndex of -1 means the result has no address lines, so
@@ -520,7 +520,7 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
                                 // A non-null session value in a failed response means the session
                                 // has ended. The user is logged out 2000 ms later, which leaves
                                 // the error message on screen first.
-                                if (profileModel.getsession() != null) {
+                                if (profileModel.session_expire != null) {
                                     Handler().postDelayed(
                                         object : Runnable {
                                             override fun run() {

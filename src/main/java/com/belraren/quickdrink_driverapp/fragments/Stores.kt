@@ -166,7 +166,7 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
                                 // A non-null session on a failed response logs the user out 2000
                                 // ms later, which leaves the error message on screen for that
                                 // long.
-                                if (response.session != null) {
+                                if (response.getsession() != null) {
                                     val handler = Handler()
                                     // This Handler has no Looper argument, so it posts to the
                                     // looper of the thread running the callback.
@@ -237,7 +237,7 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
                                     requireActivity()
                                 )
 
-                                if (response.session != null) {
+                                if (response.getsession() != null) {
                                     val handler = Handler()
                                     handler.postDelayed({
                                         CheckValidations.logout(requireActivity())

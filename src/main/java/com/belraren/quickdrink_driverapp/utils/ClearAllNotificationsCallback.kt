@@ -17,7 +17,7 @@ class ClearAllNotificationsCallback(
     private val loading: Loading,
     private val responseCallback: GetResponseCallback?,
     private val activity: Activity,
-    private val token: String,
+    private val token: String?,
 ) : Callback<StatusModel> {
     override fun onResponse(call: Call<StatusModel>, response: Response<StatusModel>) {
         loading.hideDialog()

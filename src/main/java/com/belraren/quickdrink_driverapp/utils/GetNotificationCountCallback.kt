@@ -32,7 +32,7 @@ class GetNotificationCountCallback(
         if (t != null && t.message != null) {
             // There is no connectivity check or limit here, so an offline device keeps re-sending
             // this request.
-            Services.getNotificationCount(context, token, responseCallback)
+            Services.getNotificationCount(context, token, responseCallback!!)
         } else {
             Toast.makeText(
                 context,

@@ -17,7 +17,7 @@ class GetOrderDetailsCallback(
     private val loading: Loading,
     private val responseCallback: GetResponseCallback?,
     private val activity: Context,
-    private val token: String,
+    private val token: String?,
     private val id: Int,
     private val showLoading: Boolean,
 ) : Callback<OrderDetailRes> {

@@ -19,7 +19,7 @@ internal class NotificationsCallback(
     private val loading: Loading,
     private val getResponseCallback: GetResponseCallback?,
     private val activity: Activity,
-    private val token: String,
+    private val token: String?,
     private val page: Int
 ) : Callback<NotificationsModel?> {
     override fun onResponse(

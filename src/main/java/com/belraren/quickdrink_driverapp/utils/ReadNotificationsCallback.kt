@@ -19,7 +19,7 @@ internal class ReadNotificationsCallback(
     private val loading: Loading,
     private val getResponseCallback: GetResponseCallback?,
     private val activity: Activity,
-    private val token: String,
+    private val token: String?,
     private val id: Int
 ) : Callback<NotificationsModel?> {
     override fun onResponse(

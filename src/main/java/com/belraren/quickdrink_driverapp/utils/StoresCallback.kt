@@ -51,7 +51,7 @@ internal class StoresCallback(
                 token,
                 startdate,
                 endtdate,
-                getResponseCallback
+                getResponseCallback!!
             )
         } else Toast.makeText(
             activity,
