@@ -13,16 +13,6 @@ class BadgesModel {
     @Expose
     var status: Boolean? = null
 
-    @SerializedName("session_expire")
-    @Expose
-    @get:JvmName("getsession")
-    @set:JvmName("setsession")
-    var session_expire: String? = null
-
-    @SerializedName("message")
-    @Expose
-    var message: String = ""
-
     @SerializedName("data")
     @Expose
     var data: Data? = null

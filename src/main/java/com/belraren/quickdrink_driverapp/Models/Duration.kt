@@ -4,15 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Duration of one distance-matrix element: text such as "12 mins" (number, space, unit) and the
- * value in seconds.
+ * Duration of one distance-matrix element: text such as "12 mins" (number, space, unit).
  */
 class Duration {
     @SerializedName("text")
     @Expose
     var text: String? = null
-
-    @SerializedName("value")
-    @Expose
-    var value: Int? = null
 }

@@ -9,14 +9,6 @@ import com.google.gson.annotations.SerializedName
  */
 class ProfileData {
 
-    @SerializedName("id")
-    @Expose
-    var id: Int? = null
-
-    @SerializedName("mobile")
-    @Expose
-    var mobile: String? = null
-
     @SerializedName("full_name")
     @Expose
     var fullName: String? = null
@@ -65,43 +57,38 @@ class ProfileData {
     @Expose
     var userImg: String? = null
 
+    /**
+     * The driver_ fields are read through their get functions only.
+     */
     @SerializedName("driver_status")
     @Expose
-    @get:JvmName("getdriver_status")
-    @set:JvmName("setdriver_status")
-    var driver_status: String? = null
+    private var driver_status: String? = null
 
     @SerializedName("driver_DBS")
     @Expose
-    @get:JvmName("getdriverDBS")
-    @set:JvmName("setdriverDBS")
-    var driver_DBS: String? = null
+    private var driver_DBS: String? = null
 
     @SerializedName("driver_licence")
     @Expose
-    @get:JvmName("getdriver_licence")
-    @set:JvmName("setdriver_licence")
-    var driver_licence: String? = null
+    private var driver_licence: String? = null
 
     @SerializedName("driver_agreement")
     @Expose
-    @get:JvmName("getdriver_agreement")
-    @set:JvmName("setdriver_agreement")
-    var driver_agreement: String? = null
+    private var driver_agreement: String? = null
 
-    @SerializedName("signature")
-    @Expose
-    var signature: String? = null
+    fun getdriver_status(): String? {
+        return driver_status
+    }
 
-    @SerializedName("agreement_driver_name")
-    @Expose
-    var agreementDriverName: String? = null
+    fun getdriverDBS(): String? {
+        return driver_DBS
+    }
 
-    @SerializedName("supplier_name")
-    @Expose
-    var supplierName: String? = null
+    fun getdriver_licence(): String? {
+        return driver_licence
+    }
 
-    @SerializedName("agreement_date_time")
-    @Expose
-    var agreementDateTime: String? = null
+    fun getdriver_agreement(): String? {
+        return driver_agreement
+    }
 }

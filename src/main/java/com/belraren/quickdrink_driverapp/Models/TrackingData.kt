@@ -25,10 +25,6 @@ class TrackingData {
     @Expose
     var pickedDateTime: String? = null
 
-    @SerializedName("delivered_date_time")
-    @Expose
-    var deliveredDateTime: String? = null
-
     @SerializedName("latitude")
     @Expose
     var latitude: String? = null
@@ -40,12 +36,4 @@ class TrackingData {
     @SerializedName("shipping_address")
     @Expose
     var shippingAddress: String? = null
-
-    @SerializedName("name")
-    @Expose
-    var name: String? = null
-
-    @SerializedName("mobile_number")
-    @Expose
-    var mobileNumber: String? = null
 }

@@ -21,8 +21,4 @@ class VerifyotpData {
     @SerializedName("driver_status")
     @Expose
     var driverStatus: String? = null
-
-    @SerializedName("mobile")
-    @Expose
-    var mobile: String? = null
 }

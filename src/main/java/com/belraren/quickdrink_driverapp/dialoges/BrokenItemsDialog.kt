@@ -86,13 +86,13 @@ class BrokenItemsDialog(
             isReturn = true
         }
 
-        recyclerView = dialog.findViewById(R.id.recyclerView)
-        val submitbtn = dialog.findViewById<RelativeLayout>(R.id.submit)
-        val cross = dialog.findViewById<ImageView>(R.id.cross)
-        val layYes = dialog.findViewById<CardView>(R.id.layYes)
-        val layNo = dialog.findViewById<CardView>(R.id.layNo)
-        tvYes = dialog.findViewById(R.id.tvYes)
-        tvNo = dialog.findViewById(R.id.tvNo)
+        recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val submitbtn = dialog.findViewById<RelativeLayout>(R.id.submit)!!
+        val cross = dialog.findViewById<ImageView>(R.id.cross)!!
+        val layYes = dialog.findViewById<CardView>(R.id.layYes)!!
+        val layNo = dialog.findViewById<CardView>(R.id.layNo)!!
+        tvYes = dialog.findViewById<TextViewMedium>(R.id.tvYes)!!
+        tvNo = dialog.findViewById<TextViewMedium>(R.id.tvNo)!!
 
         linearLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -182,8 +182,8 @@ class BrokenItemsDialog(
             // A null broken_qty also passes this check and then fails on the !! below.
             if (ordersdetail[i].getbroken_qty() != 0) {
                 var brokenList = BrokenList()
-                brokenList.setAttr_id(ordersdetail[i].getAttrId()!!)
-                brokenList.setQuantity(ordersdetail[i].getbroken_qty()!!)
+                brokenList.attr_id = ordersdetail[i].getAttrId()!!
+                brokenList.quantity = ordersdetail[i].getbroken_qty()!!
                 brokendetail.add(brokenList)
             }
         }
@@ -393,14 +393,14 @@ class BrokenItemsDialog(
                     if (response != null) {
                         if (response is StatusModel) {
                             val statusModel = response
-                            if (statusModel.getStatus() == true) {
+                            if (statusModel.status == true) {
                                 hidedialog()
 
                                 // If the server reports the order as cancelled, the listener
                                 // receives returnback with the server message instead of
                                 // get_broken_items.
-                                if (statusModel.getData()!!.getiscancel() == true) {
-                                    isAnyBroken.returnback(0, statusModel.getMessage()!!)
+                                if (statusModel.data!!.getiscancel() == true) {
+                                    isAnyBroken.returnback(0, statusModel.message!!)
                                 } else {
                                     // Here action_status is always 0, because this request is only
                                     // sent from the "Yes" path.
@@ -410,7 +410,7 @@ class BrokenItemsDialog(
                             } else {
                                 CheckValidations.showerror(
                                     findViewById(android.R.id.content),
-                                    statusModel.getMessage(),
+                                    statusModel.message,
                                     context
                                 )
 

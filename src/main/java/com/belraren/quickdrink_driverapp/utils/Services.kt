@@ -942,7 +942,7 @@ class Services {
 
             val retrofit_function = retrofit_build.create(Retrofit_apis::class.java)
 
-            val call: Call<StatusModel?>?
+            val call: Call<StatusModel>?
             var brokenItems = BrokenItems(orderid, broken_list)
             var returnbrokenItems = ReturnBrokenItems(return_request_id, broken_list)
 

@@ -1,0 +1,55 @@
+package com.belraren.quickdrink_driverapp
+
+import android.os.Looper
+import com.belraren.quickdrink_driverapp.utils.MyConstant
+import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Talks to the stand-in server that tools/test.sh starts, and waits for the app's answers. */
+object TestSupport {
+    const val DRIVER_MOBILE = "9876543210"
+    const val DRIVER_TOKEN = "seed-token-9876543210"
+    private val server = MyConstant.GETDURATIONbaseurl
+
+    /** Sends a request to the server (form fields for POST) and answers its body. */
+    fun call(method: String, path: String, form: Map<String, String> = emptyMap(), token: String? = null): String {
+        val body = form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val query = if (method == "GET" && body.isNotEmpty()) "?$body" else ""
+        val connection = URL(server + path + query).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("Authorization", MyConstant.bearer + it) }
+        if (method == "POST") {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    }
+
+    fun resetServer() {
+        call("POST", "test/reset")
+    }
+
+    /** Stores the seed driver's session as Enterotp does after a sign-in. */
+    fun signInSeedDriver(status: String = "1") {
+        SharedPreferenceHelper.initialize(RuntimeEnvironment.getApplication())
+        SharedPreferenceHelper.save(MyConstant.token, DRIVER_TOKEN)
+        SharedPreferenceHelper.save(MyConstant.user_id, "1")
+        SharedPreferenceHelper.save(MyConstant.driverstatus, status)
+    }
+
+    /** Runs the main looper, where the server's answers arrive, until the condition holds. */
+    fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+}
