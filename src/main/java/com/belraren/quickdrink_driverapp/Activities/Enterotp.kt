@@ -27,7 +27,8 @@ import utils.CheckValidations
 class Enterotp : AppCompatActivity(), View.OnClickListener {
     lateinit var mBinding: ActivityEnterotpBinding
     var mobileno = ""
-    // The code the server sent, as Login passed it on; it is typed by the driver, not filled in.
+    // The code the server sent, as Login passed it on; it shows as the field's hint for the driver
+    // to type.
     var otp = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,6 +41,7 @@ class Enterotp : AppCompatActivity(), View.OnClickListener {
         mBinding.toolbar.notiLayout.visibility = View.GONE
         mBinding.toolbar.back.setOnClickListener(this)
         mBinding.mobileno.text = getString(R.string._44) + " " + mobileno
+        mBinding.otp.hint = otp
         mBinding.verify.setOnClickListener(this)
     }
 
@@ -63,7 +65,7 @@ class Enterotp : AppCompatActivity(), View.OnClickListener {
             CheckValidations.showerror(v, getString(R.string.enter_validotp), this)
             return
         }
-        val deviceid = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID).toString()
+        val deviceid = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         val fcmtoken = FirebaseInstanceId.getInstance().token.toString()
         Services.verifyotp(this, mobileno, code, deviceid, fcmtoken, object : GetResponseCallback {
             override fun onResponse(obj: Any?) {
