@@ -2,12 +2,10 @@
 # Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied into
 # target/aars, puts their classes on the classpath (target/classes), compiles src/main/res with the
 # libraries' res into R classes and the resource APK with Debian's aapt, writes Robolectric's
-# test_config.properties, and lays the app's sources (less the files listed in tools/excluded.txt)
-# into target/app-src. Arguments: the build directory and the exclusion list.
+# test_config.properties. Argument: the build directory.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="${1:-$base/target}"
-excluded="${2:-$base/tools/excluded.txt}"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 rm -rf "$t/aar"
@@ -46,8 +44,3 @@ android_resource_apk=$t/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=com.belraren.quickdrink_driverapp
 EOF
-rm -rf "$t/app-src"
-cp -r "$base/src/main/java" "$t/app-src"
-if [ -f "$excluded" ]; then
-  { grep -v '^\s*\(#\|$\)' "$excluded" || true; } | while read -r f; do rm -f "$t/app-src/$f"; done
-fi
