@@ -1,5 +1,7 @@
 package com.belraren.quickdrink_driverapp
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import com.belraren.quickdrink_driverapp.utils.MyConstant
 import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
@@ -40,6 +42,13 @@ object TestSupport {
         SharedPreferenceHelper.save(MyConstant.token, DRIVER_TOKEN)
         SharedPreferenceHelper.save(MyConstant.user_id, "1")
         SharedPreferenceHelper.save(MyConstant.driverstatus, status)
+    }
+
+    /** Waits until the activity starts another one and answers its intent. */
+    fun nextStarted(from: Activity): Intent {
+        var next: Intent? = null
+        waitFor("an activity started from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
 
     /** Runs the main looper, where the server's answers arrive, until the condition holds. */
