@@ -579,8 +579,8 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
             licenceimagepath!!,
             SharedPreferenceHelper.get(MyConstant.sign_image).toString(),
             SharedPreferenceHelper.get(MyConstant.date_time).toString(),
-            SharedPreferenceHelper.get(MyConstant.agreement_name).toString(),
-            SharedPreferenceHelper.get(MyConstant.supplier_name).toString(),
+            SharedPreferenceHelper.get(MyConstant.agreement_name).orEmpty(),
+            SharedPreferenceHelper.get(MyConstant.supplier_name).orEmpty(),
 
             object : GetResponseCallback {
                 override fun onResponse(response: Any?) {
