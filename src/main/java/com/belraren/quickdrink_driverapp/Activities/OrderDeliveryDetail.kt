@@ -136,9 +136,10 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
                 // totalrec holds the server's total page count, so with totalPage 3 and page 1
                 // another request is allowed, while with totalPage 1 nothing more is fetched.
                 if (totalrec>page){
+                    page++
                     getorders(type)
                     // Set after the call so the scroll listener, which fires repeatedly while at
-                    // the bottom, does not issue further requests for the same position.
+                    // the bottom, does not issue further requests until this page's answer arrives.
                     isLoading=true
                 }
             }
@@ -256,6 +257,7 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
                 true,
                 object : GetResponseCallback {
                     override fun onResponse(response: Any?) {
+                        isLoading=false
                         if (response != null) {
                             if (response is OrdersModel) {
                                 if (response.status == true) {

@@ -42,7 +42,7 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
     lateinit var linearLayoutManager: LinearLayoutManager
     var startDate = ""
     var endDate = ""
-    var handlerecentordercall = true
+    var handlerecentordercall = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -298,8 +298,8 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
                 // for every filter.
                 startDate =
                     CheckValidations().getDateOfYourChoice(1)
-                // The first tab only fetches once another tab has been chosen and cleared this
-                // flag; before that, selecting it just changes startDate.
+                // The first tab fetches unless this flag is set; it starts cleared, as the yearly
+                // tab is the one selected first.
                 if (handlerecentordercall == false) {
                     getstores(startDate, endDate)
                 }

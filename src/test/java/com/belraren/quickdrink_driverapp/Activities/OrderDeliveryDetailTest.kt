@@ -1,0 +1,79 @@
+package com.belraren.quickdrink_driverapp.Activities
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.belraren.quickdrink_driverapp.R
+import com.belraren.quickdrink_driverapp.TestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import utils.CheckValidations
+
+@RunWith(RobolectricTestRunner::class)
+class OrderDeliveryDetailTest {
+    private lateinit var detail: OrderDeliveryDetail
+    private val orders get() = detail.findViewById<RecyclerView>(R.id.recyclerview)!!
+    private fun shown() = (0 until orders.childCount).map { orders.getChildAt(it).findViewById<TextView>(R.id.orderno)!!.text.toString() }
+
+    @Before
+    fun openCamdenPending() {
+        TestSupport.resetServer()
+        TestSupport.signInSeedDriver()
+        // the extras Storesadapter.open_details gives for Camden Cellar's pending count this year
+        val intent = Intent().putExtra("store_id", 1).putExtra("store", "Camden Cellar").putExtra("type", 2)
+            .putExtra("startdate", CheckValidations().getDateOfYourChoice(4)).putExtra("enddate", CheckValidations().getDateOfYourChoice(1))
+            .putExtra("delivery_count", "3").putExtra("cancelled_count", "1").putExtra("pending_count", "27")
+        detail = Robolectric.buildActivity(OrderDeliveryDetail::class.java, intent).setup().get()
+        TestSupport.waitFor("page 1") { shown().size == 10 }
+    }
+
+    /** Scrolls to the bottom; the scroll view reports the change where a device draws its frame. */
+    private fun scrollToBottom() {
+        val scroll = detail.findViewById<NestedScrollView>(R.id.nested_scroll)!!
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
+    }
+
+    @Test
+    fun theBottomLoadsTheNextPagesOnce() {
+        assertEquals("Unit 4, 12 Parkway, Camden, London NW1 7AA", detail.findViewById<TextView>(R.id.tvStoreAddress)!!.text.toString())
+        scrollToBottom()
+        TestSupport.waitFor("page 2") { shown().size > 10 }
+        assertEquals(20, shown().distinct().size)
+        scrollToBottom()
+        TestSupport.waitFor("page 3") { shown().size > 20 }
+        assertEquals(27, shown().distinct().size)
+        scrollToBottom()
+        TestSupport.waitFor("no page 4") { true }
+        assertEquals(27, shown().size)
+    }
+
+    @Test
+    fun statusTabsStartAgainFromTheirFirstPage() {
+        scrollToBottom()
+        TestSupport.waitFor("page 2") { shown().size == 20 }
+        detail.findViewById<View>(R.id.laydelivered)!!.performClick()
+        TestSupport.waitFor("the delivered orders") { shown() == listOf("QD113", "QD111", "QD116") }
+        detail.findViewById<View>(R.id.laypending)!!.performClick()
+        TestSupport.waitFor("pending page 1") { shown().size == 10 }
+        scrollToBottom()
+        TestSupport.waitFor("pending page 2 again") { shown().size == 20 }
+        assertEquals(20, shown().distinct().size)
+    }
+
+    @Test
+    fun theStoresNumberOpensTheDialer() {
+        detail.findViewById<View>(R.id.tvStoreMobileNumber)!!.performClick()
+        val dial = shadowOf(detail).nextStartedActivity!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+44 2071234501", dial.data.toString())
+    }
+}
