@@ -389,6 +389,9 @@ class Orders(
 
         }
 
+        // The first callback, when the adapter is attached, is no change of range: the rows that
+        // onResume's load may already have brought stay.
+        if (i == 0 && handlerecentordercall) return
         // Any change of date range drops the loaded rows and restarts paging from page 1 before
         // the new query.
         ordersdetail.clear()
