@@ -390,6 +390,7 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
             // details never set up the socket, the marker never moves.
             if (connectionestablish!! && newPos != null) {
                 updateCarLocation(LatLng(newPos.latitude, newPos.longitude))
+                trackorder(newPos)
             }
             handler.postDelayed(runnable, 1500)
         }
@@ -576,7 +577,7 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
                                         MapUtils.drawRoute(origin.position, destination.position, this@Trackorder, mMap)
 
                                         val runurl = MyConstant.GETDURATION + "origins=" + origin.position.latitude + "," + origin.position.longitude + "&destinations=" + destination.position.latitude + "," + destination.position.longitude + "&key=" + key
-
+                                        getduration(runurl)
                                     }
                                 } else {
                                     CheckValidations.showerror(findViewById(R.id.content), response.message, this@Trackorder)
@@ -717,6 +718,7 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
         mSocket!!.emit("post-location", data)
         val runurl = MyConstant.GETDURATION + "origins=" + latLng.latitude + "," + latLng.longitude + "&destinations=" + destination.position.latitude + "," + destination.position.longitude + "&key=" + key
         Log.e("TAG", "runurl: " + runurl)
+        getduration(runurl)
     }
 
 
