@@ -1,17 +1,21 @@
-// Stand-in for Google Maps' CameraUpdate (Google Maps can't draw on this machine): a move of the
-// camera, worked out against the camera it starts from and the map's size in pixels.
+// Stand-in for Google Maps (it needs Google Play services to draw, which this machine lacks): a
+// move of the camera from where it stands.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
 public final class CameraUpdate {
     interface Move {
-        CameraPosition apply(CameraPosition from, int width, int height, float density);
+        CameraPosition from(CameraPosition camera);
     }
 
-    final Move move;
+    private final Move move;
 
     CameraUpdate(Move move) {
         this.move = move;
+    }
+
+    CameraPosition move(CameraPosition camera) {
+        return move.from(camera);
     }
 }

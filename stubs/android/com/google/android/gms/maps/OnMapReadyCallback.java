@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' OnMapReadyCallback (Google Maps can't draw on this machine): told when
-// the stand-in GoogleMap is ready.
+// Stand-in for Google Maps (it needs Google Play services to draw, which this machine lacks): told
+// when the map is ready.
 package com.google.android.gms.maps;
 
 public interface OnMapReadyCallback {
