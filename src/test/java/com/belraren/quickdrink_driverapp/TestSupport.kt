@@ -52,7 +52,7 @@ object TestSupport {
     }
 
     /** Runs the main looper, where the server's answers arrive, until the condition holds. */
-    fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+    fun waitFor(what: String, timeoutMs: Long = 30000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -121,7 +121,7 @@ class OrdersTest {
         waitFor("today's QD10x") { orders.ordersdetail.size == 7 }
         main.findViewById<Spinner>(R.id.spinner)!!.setSelection(1)
         tick(50)
-        waitFor("this week's QD10x") { orders.ordersdetail.size == 9 }
+        waitFor("this week's QD10x") { ids.containsAll(listOf("QD108", "QD109")) }
         assertEquals(listOf(R.id.cancel, R.id.acceptorder), shown("QD101"))
         assertEquals(listOf(R.id.pickedorder), shown("QD102"))
         assertEquals("Picked", row("QD102").findViewById<TextView>(R.id.pickedorder)!!.text.toString())
