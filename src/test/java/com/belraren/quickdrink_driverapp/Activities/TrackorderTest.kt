@@ -98,19 +98,7 @@ class TrackorderTest {
         val first = eta(start)
         waitFor("the ETA") { "${t.mBinding.time.text} ${t.mBinding.mins.text}" == first }
 
-        val ce = Trackorder::class.java.getDeclaredField("connectionestablish").apply { isAccessible = true }
-        val t0 = System.currentTimeMillis()
-        try { waitFor("the car and its position on the socket") {
-            val c0 = System.currentTimeMillis(); val p = TestSupport.call("GET", "test/positions/1"); val c1 = System.currentTimeMillis()
-            System.out.println("DIAG " + (c0 - t0) + " call=" + (c1 - c0) + " ce=" + ce.get(t) + " sock=" + t.mSocket?.connected() + " id=" + t.mSocket?.id() + " uid=" + com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper.get("user_id") + " loc=" + t.drivercurrect_location + " markers=" + t.mMap.markers.size + " pos=" + p + " started=" + shadowOf(t).peekNextStartedActivity())
-            tick(); System.out.println("DIAG tick " + (System.currentTimeMillis() - c1)); TestSupport.call("GET", "test/positions/1").contains("51.5007") } } catch (e: Throwable) {
-            fun f(o: Any, n: String): Any? { var c: Class<*>? = o.javaClass; while (c != null) { try { return c.getDeclaredField(n).apply { isAccessible = true }.get(o) } catch (x: NoSuchFieldException) { c = c.superclass } }; return "?" }
-            val eng = f(t.mSocket!!.io(), "engine")!!
-            val tr = f(eng, "transport")!!
-            val cl = f(eng, "callFactory") as okhttp3.OkHttpClient
-            System.out.println("DIAG fail transport=" + f(tr, "name") + " upgrading=" + f(eng, "upgrading") + " wb=" + (f(eng, "writeBuffer") as java.util.List<*>).size + " state=" + f(eng, "readyState") + " trstate=" + f(tr, "readyState") + " writable=" + f(tr, "writable") + " running=" + cl.dispatcher().runningCallsCount() + " queued=" + cl.dispatcher().queuedCallsCount() + " sendBuffer=" + f(t.mSocket!!, "sendBuffer"))
-            throw e }
-        if (false) waitFor("x") { tick(); TestSupport.call("GET", "test/positions/1").contains("51.5007") }
+        waitFor("the car and its position on the socket") { tick(); TestSupport.call("GET", "test/positions/1").contains("51.5007") }
         assertEquals(start, t.mMap.markers.last().position)
 
         val next = LatLng(51.51, -0.14)
