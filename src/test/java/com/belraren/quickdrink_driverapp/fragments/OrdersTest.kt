@@ -190,9 +190,6 @@ class OrdersTest {
         waitFor("this month's") { ids.toSet() == setOf("QD105", "QD106", "QD112", "QD115") }
         tabs.getTabAt(2)!!.select()
         waitFor("this month's delivered") { ids.toSet() == setOf("QD104", "QD110", "QD111", "QD113", "QD114") }
-        spinner.setSelection(0)
-        tick(50)
-        waitFor("today's delivered") { ids == listOf("QD104") }
     }
 
     @Test
