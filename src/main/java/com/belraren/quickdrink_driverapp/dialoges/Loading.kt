@@ -1,9 +1,7 @@
 package com.belraren.quickdrink_driverapp.dialoges
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
@@ -17,18 +15,8 @@ import android.widget.ProgressBar
 class Loading(val context: Context) {
     private var dialog: Dialog? = null
 
-    private fun activity(): Activity? {
-        var c: Context? = context
-        while (c is ContextWrapper) {
-            if (c is Activity) return c
-            c = c.baseContext
-        }
-        return null
-    }
-
     fun showDialog() {
-        val activity = activity() ?: return
-        if (activity.isFinishing || activity.isDestroyed) return
+        if (!context.canShowDialog()) return
         val d = dialog ?: Dialog(context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(ProgressBar(context))
