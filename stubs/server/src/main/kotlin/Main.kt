@@ -147,7 +147,8 @@ fun Javalin.pages(): Javalin {
 
 /** The socket.io server: stores each "post-location" {"order_id", "data": {"lat", "long"}} per order and passes it on. */
 fun startSocket(host: String, port: Int) {
-    val config = Configuration().apply { hostname = host; this.port = port }
+    // Reuse the address: the last run's socket connections may still hold the port for a while.
+    val config = Configuration().apply { hostname = host; this.port = port; socketConfig.isReuseAddress = true }
     val server = SocketIOServer(config)
     server.addEventListener("post-location", Map::class.java) { client, data, ack ->
         val loc = data["data"] as? Map<*, *>

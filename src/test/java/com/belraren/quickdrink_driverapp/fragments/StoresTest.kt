@@ -65,13 +65,16 @@ class StoresTest {
 
     @Test
     fun availabilitySwitchChangesTheStoreOnTheServer() {
+        // each change reloads the list into a new adapter; until then the old rows still show
+        var shown = list.adapter
         row("Brixton Bottle Shop").findViewById<View>(R.id.availability)!!.performClick()
         TestSupport.waitFor("Brixton available") { serverStore(3).contains("\"availability\":true") }
-        TestSupport.waitFor("the reloaded list") { list.childCount == 4 && row("Brixton Bottle Shop").findViewById<CompoundButton>(R.id.availability)!!.isChecked }
+        TestSupport.waitFor("the reloaded list") { list.adapter !== shown && list.childCount == 4 && row("Brixton Bottle Shop").findViewById<CompoundButton>(R.id.availability)!!.isChecked }
+        shown = list.adapter
         row("Camden Cellar").findViewById<View>(R.id.availability)!!.performClick()
         TestSupport.waitFor("Camden unavailable") { serverStore(1).contains("\"availability\":false") }
         // Greenwich Wines has status 5: shown disabled, its switch off
-        TestSupport.waitFor("the reloaded list") { list.childCount == 4 }
+        TestSupport.waitFor("the reloaded list") { list.adapter !== shown && list.childCount == 4 }
         val greenwich = row("Greenwich Wines") as ConstraintLayoutWithDisableSupport
         assertTrue(greenwich.isDisabled)
         assertFalse(greenwich.findViewById<View>(R.id.availability)!!.isEnabled)
