@@ -37,7 +37,7 @@ class Enterotp : AppCompatActivity(), View.OnClickListener {
         SharedPreferenceHelper.initialize(this)
         mobileno = intent.getStringExtra("mobileno") ?: ""
         otp = intent.getStringExtra("otp") ?: ""
-        mBinding.toolbar.toolbartitle.text = getString(R.string.hb2_verify_title)
+        mBinding.toolbar.toolbartitle.text = getString(R.string.verify_your_number)
         mBinding.toolbar.notiLayout.visibility = View.GONE
         mBinding.toolbar.back.setOnClickListener(this)
         mBinding.mobileno.text = getString(R.string._44) + " " + mobileno

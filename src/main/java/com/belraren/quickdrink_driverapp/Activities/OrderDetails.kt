@@ -56,7 +56,7 @@ class OrderDetails : AppCompatActivity(), View.OnClickListener, Updateorderstatu
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_details)
         window.setBackgroundDrawable(resources.getDrawable(R.drawable.graident_toolbar))
-        mBinding.toolbar.toolbartitle.text = getString(R.string.he_order_details)
+        mBinding.toolbar.toolbartitle.text = getString(R.string.order_details)
         mBinding.toolbar.notiLayout.visibility = View.GONE
         mBinding.recyclerview.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerview.adapter = Productsadapter(this, items)

@@ -13,8 +13,8 @@ object FileUtil {
     /** Asks Camera or Gallery and reports the choice; Cancel reports nothing. */
     fun alertMediaPicker(context: Context, callback: AlertCameraGalleryCallback) {
         AlertDialog.Builder(context)
-            .setTitle(R.string.hd_choose_image)
-            .setItems(arrayOf(context.getString(R.string.hd_camera), context.getString(R.string.hd_gallery))) { _, which ->
+            .setTitle(R.string.choose_image)
+            .setItems(arrayOf(context.getString(R.string.camera), context.getString(R.string.gallery))) { _, which ->
                 if (which == 0) callback.onCameraSelected() else callback.onGallerySelected()
             }
             .setNegativeButton(R.string.cancel, null)

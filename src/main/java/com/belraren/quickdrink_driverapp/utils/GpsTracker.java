@@ -112,9 +112,9 @@ public class GpsTracker implements LocationListener {
             return;
         }
         new AlertDialog.Builder(mContext)
-                .setTitle(R.string.hd_location_title)
-                .setMessage(R.string.hd_location_message)
-                .setPositiveButton(R.string.hd_settings, (dialog, which) -> mContext.startActivity((hasPermission()
+                .setTitle(R.string.location_needed)
+                .setMessage(R.string.turn_on_location)
+                .setPositiveButton(R.string.settings, (dialog, which) -> mContext.startActivity((hasPermission()
                         ? new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                         : new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mContext.getPackageName(), null)))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)))
