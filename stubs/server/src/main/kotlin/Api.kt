@@ -221,9 +221,8 @@ fun broken(ctx: Context, d: Driver, forReturn: Boolean): Any {
 
 fun login(ctx: Context): Any {
     val mobile = ctx.param("mobile")?.trim().orEmpty()
-    val noOtp = mapOf("otp" to null)
-    if (ctx.param("role") != "3") return answer(false, "Only drivers can sign in here", noOtp)
-    if (!mobile.matches(Regex("\\+?\\d{10,15}"))) return answer(false, "Please enter a valid mobile number", noOtp)
+    if (ctx.param("role") != "3") return fail("Only drivers can sign in here")
+    if (!mobile.matches(Regex("\\+?\\d{10,15}"))) return fail("Please enter a valid mobile number")
     val known = Db.seed.drivers.any { it.mobile == mobile }
     if (!known) Db.seed.drivers.add(Driver(Db.newId(), mobile, "0", phone = mobile))
     val otp = Random.nextInt(1000, 10000)

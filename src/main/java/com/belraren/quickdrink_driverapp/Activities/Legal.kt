@@ -49,7 +49,7 @@ class Legal : AppCompatActivity(), View.OnClickListener {
                                 Log.e("TAG", "agreementModel: ${Gson().toJson(response)}")
                                 if (response.data != null) {
                                     val agreement = response.data
-                                    val url = agreement?.pdf_url.toString()
+                                    val url = agreement?.pdf_url.orEmpty()
                                     // The PDF is shown through the Google Docs viewer inside the web view
                                     agreement_url = "https://docs.google.com/gview?embedded=true&url=$url"
                                     if (url.isEmpty()) {

@@ -54,7 +54,7 @@ class Login : AppCompatActivity(), View.OnClickListener, Errorhandling {
                 override fun onResponse(response: Any?) {
                     if (response != null) {
                         if (response is Loginmodel) {
-                            otp = response.data!!.otp.toString()
+                            otp = response.data?.otp.toString()
                             if (response.status!!) {
                                 intent = Intent(this@Login, Enterotp::class.java)
                                 intent.putExtra("mobileno", mBinding.mobileno.text.toString().trim())

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import com.belraren.quickdrink_driverapp.Interfaces.Errorhandling
 import com.belraren.quickdrink_driverapp.Interfaces.GetNotification
 import com.belraren.quickdrink_driverapp.Interfaces.PendingOrder
@@ -34,6 +35,16 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, Errorhandling, P
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A tab's fragment that the system rebuilds gets the same arguments as setFragment gives.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+                Orders::class.java.name -> Orders(this@MainActivity, this@MainActivity, this@MainActivity)
+                Stores::class.java.name -> Stores(this@MainActivity, this@MainActivity)
+                Profile::class.java.name -> Profile(this@MainActivity)
+                Account::class.java.name -> Account(this@MainActivity)
+                else -> super.instantiate(classLoader, className)
+            }
+        }
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         var color: Drawable? = resources.getDrawable(R.drawable.graident_toolbar)
@@ -67,15 +78,15 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, Errorhandling, P
         registerReceiver(mReceiver, mIntentFilter)
     }
 
-    override fun onPause() {
+    override fun onDestroy() {
         // This receiver is registered in onCreate and released here. Clearing the reference
-        // afterwards stops a second onPause from unregistering it twice.
+        // afterwards stops it from being unregistered twice.
         if (mReceiver != null) {
             unregisterReceiver(mReceiver!!)
         }
 
         mReceiver = null
-        super.onPause()
+        super.onDestroy()
     }
 
     /**

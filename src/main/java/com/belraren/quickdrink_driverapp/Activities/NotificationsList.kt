@@ -88,6 +88,7 @@ class NotificationsList : AppCompatActivity(), Readnotification,View.OnClickList
                     // from page 1. The spinner is hidden at once rather than when the response
                     // arrives.
                     notificationdetails.clear()
+                    notificationsAdapter.notifyDataSetChanged()
                     page=1
                     mBinding.mSwipeRefreshLayout.isRefreshing = false
                     getnoti_webservice()
@@ -151,9 +152,11 @@ class NotificationsList : AppCompatActivity(), Readnotification,View.OnClickList
             val visibleItemCount = layoutManager.childCount
             val totalItemCount = layoutManager.itemCount
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-            // Fires once the last item is on screen. firstVisibleItemPosition is -1 while the list
-            // is empty, so the second check stops paging before anything has loaded.
+            // Fires once the last item is on screen, unless a page is loading or the last one is
+            // in. firstVisibleItemPosition is -1 while the list is empty, so the second check stops
+            // paging before anything has loaded.
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0
+                && !isLoading() && !isLastPage()
             ) {
                 loadMoreItems()
             }
@@ -188,6 +191,7 @@ class NotificationsList : AppCompatActivity(), Readnotification,View.OnClickList
             Services.getnotifications(this@NotificationsList,MyConstant.bearer+SharedPreferenceHelper.get(
                 MyConstant.token),page, object : GetResponseCallback {
                 override fun onResponse(`object`: Any?) {
+                    isLoading = false
                     if (`object` != null) {
                         if (`object` is NotificationsModel){
                             if (`object`.status==true){
@@ -302,6 +306,7 @@ class NotificationsList : AppCompatActivity(), Readnotification,View.OnClickList
                                 // clear-all button then come from that response.
                                 page=1
                                 notificationdetails.clear()
+                                notificationsAdapter.notifyDataSetChanged()
                                 getnoti_webservice()
                             } else {
                                 CheckValidations.showerror(window.decorView, `object`.message,this@NotificationsList)

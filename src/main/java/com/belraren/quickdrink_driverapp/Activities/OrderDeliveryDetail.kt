@@ -110,6 +110,7 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
                     // Clear and reset the page before loading so the refreshed tab starts from
                     // page 1 instead of appending to old rows.
                     ordersdetail.clear()
+                    orderDeliveryAdapter.notifyDataSetChanged()
                     page=1
                     // The spinner is stopped immediately; request progress is left to the service
                     // call's own indicator.
@@ -172,15 +173,15 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
 
 
     /**
-     * Unregistering in onPause matches registration only while a receiver exists; the null check
+     * The receiver registered in onCreate lives until the screen is destroyed; the null check
      * avoids unregistering twice.
      */
-    override fun onPause() {
+    override fun onDestroy() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver)
         }
         mReceiver = null
-        super.onPause()
+        super.onDestroy()
     }
 
 
@@ -359,6 +360,7 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
         // reloads page 1 of the current tab.
         if (startdate != ""){
             ordersdetail.clear()
+            orderDeliveryAdapter.notifyDataSetChanged()
             page=1
             getorders(type)
         }
@@ -383,18 +385,21 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
            R.id.laydelivered->{
                 type=0
                ordersdetail.clear()
+               orderDeliveryAdapter.notifyDataSetChanged()
                page=1
                getorders(type)
            }
            R.id.laycancelled->{
                type=1
                ordersdetail.clear()
+               orderDeliveryAdapter.notifyDataSetChanged()
                page=1
                getorders(type)
            }
            R.id.laypending->{
                type=2
                ordersdetail.clear()
+               orderDeliveryAdapter.notifyDataSetChanged()
                page=1
                getorders(type)
 

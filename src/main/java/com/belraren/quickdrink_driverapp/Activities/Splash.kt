@@ -74,6 +74,8 @@ class Splash : AppCompatActivity() {
         // Routing waits 3000 ms. finish() runs after startActivity so that Back does not return to
         // the splash.
         Handler().postDelayed({
+            // Back during the wait closed the splash: nothing is opened then.
+            if (isFinishing) return@postDelayed
             // A "type" extra means the launch came from a notification. Then "id" and "noti_id"
             // must both be present and numeric, or the !! or toInt() throws.
             if (intent.hasExtra("type")){
@@ -106,8 +108,8 @@ class Splash : AppCompatActivity() {
             @SuppressLint("RestrictedApi")
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
                 super.onAuthenticationError(errorCode, errString)
-                // Errors are handled only when getCurrent returns 1. For any other value the
-                // screen stays as it is, with no routing and no finish.
+                // Errors are handled only when getCurrent returns 1. Without a secure lock there is
+                // nothing to check against, so routing goes on as usual.
                 val type = LockType.getCurrent(contentResolver)
                 if (type == 1) {
                     if (!"$errString".isNullOrEmpty()) {
@@ -123,6 +125,8 @@ class Splash : AppCompatActivity() {
                     }else{
                         finish()
                     }
+                } else {
+                    inIt()
                 }
             }
 

@@ -71,8 +71,8 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
         Updateorderstatus, Updatedialigsettings, Errorhandling, GetNotification, IsAnyBroken {
     private var previousLatLng: LatLng? = null
     private var currentLatLng: LatLng? = null
-    private lateinit var runnable: Runnable
-    private lateinit var handler: Handler
+    private var runnable: Runnable = Runnable {}
+    private var handler: Handler = Handler()
     var mReceiver: BroadcastReceiver? = null
     lateinit var animationhandler: Handler
     lateinit var origin: MarkerOptions
@@ -169,8 +169,6 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
 
         gpsTracker = GpsTracker(this, getloc)
 
-        getorderdetails_webservices()
-
 
         mReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -185,15 +183,19 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
 
     }
 
-    override fun onPause() {
-        // The receiver is set to null after it is unregistered, so a second onPause does not
-        // unregister it again, which would throw IllegalArgumentException.
+    override fun onDestroy() {
+        // The receiver is set to null after it is unregistered, so it is never unregistered
+        // twice, which would throw IllegalArgumentException. The polling loop and the socket end
+        // with the screen.
         if (mReceiver != null) {
             unregisterReceiver(mReceiver)
         }
         mReceiver = null
-        Log.e("TAG", "onPause: ")
-        super.onPause()
+        handler.removeCallbacks(runnable)
+        mSocket?.off()
+        mSocket?.disconnect()
+        Log.e("TAG", "onDestroy: ")
+        super.onDestroy()
     }
 
 
@@ -262,9 +264,10 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
         // driver and customer once the details load.
         val sydney1 = LatLng(gpsTracker.latitude_2, gpsTracker.longitude_2)
         mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney1, 18f))
-        // The polling loop starts only after the map exists, because updateCarLocation draws on
-        // mMap.
+        // The polling loop starts and the details are asked for only after the map exists,
+        // because updateCarLocation and the details' answer draw on mMap.
         showMovingCab()
+        getorderdetails_webservices()
 
     }
 

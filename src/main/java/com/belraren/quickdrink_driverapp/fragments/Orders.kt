@@ -46,8 +46,8 @@ import utils.CheckValidations
 
 /**
  * Orders list screen with status tabs, a date-range spinner, search and paged loading.
- * Dependencies arrive through the constructor, so this fragment cannot be recreated by the
- * system's no-argument path.
+ * Dependencies arrive through the constructor; when the system recreates the fragment,
+ * MainActivity's fragment factory gives them again.
  */
 class Orders(
     context: Context,
@@ -122,6 +122,7 @@ class Orders(
                 if (CheckValidations.isNetworkAvailable(contxt)) {
                     page = 1
                     ordersdetail.clear()
+                    orederadapter.notifyDataSetChanged()
                     getorders(
                         mBinding.tablayout.getTabAt(mBinding.tablayout.selectedTabPosition)!!.text.toString(),
                         mBinding.search.text.toString(),
@@ -141,13 +142,14 @@ class Orders(
             override fun onRefresh() {
                 if (CheckValidations.isNetworkAvailable(contxt)) {
                     ordersdetail.clear()
+                    orederadapter.notifyDataSetChanged()
                     page = 1
                     // The spinner is hidden at once. getorders shows its own progress when
                     // isfromLoading is true.
                     mBinding.mSwipeRefreshLayout.isRefreshing = false
                     getorders(
                         mBinding.tablayout.getTabAt(mBinding.tablayout.selectedTabPosition)!!.text.toString(),
-                        "",
+                        mBinding.search.text.toString(),
                         true
                     )
                 } else {
@@ -166,8 +168,8 @@ class Orders(
 
             override fun loadMoreItems() {
                 isLoading = true
-                // page is advanced before the bound check, so every scroll to the bottom moves it
-                // on even when no request is sent.
+                // page is advanced before the bound check, so it can pass totalrec by one and stay
+                // there, as isLoading then stays set.
                 page++
                 if (totalrec >= page) {
 
@@ -190,18 +192,20 @@ class Orders(
 
 
     /**
-     * Every resume resets to the first tab and reloads page 1 from scratch. Selecting tab 0 can
-     * also trigger onTabSelected, so the list is cleared again there.
+     * Every resume resets to the first tab and reloads page 1 from scratch. Selecting tab 0 from
+     * another tab triggers onTabSelected, which loads it; only then is the explicit load skipped.
      */
     override fun onResume() {
         super.onResume()
 
         ordersdetail.clear()
+        orederadapter.notifyDataSetChanged()
         page = 1
+        val onFirstTab = mBinding.tablayout.selectedTabPosition == 0
         // Selecting tab 0 resets the tab strip before the explicit load on the next line.
         mBinding.tablayout.getTabAt(0)!!.select()
 
-        getorders(mBinding.tablayout.getTabAt(0)!!.text.toString(), "", true)
+        if (onFirstTab) getorders(mBinding.tablayout.getTabAt(0)!!.text.toString(), "", true)
     }
 
     fun setspinner() {
@@ -243,6 +247,7 @@ class Orders(
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
         ordersdetail.clear()
+        orederadapter.notifyDataSetChanged()
         page = 1
         getorders(mBinding.tablayout.getTabAt(tab!!.position)!!.text.toString(), mBinding.search.text.toString(), true)
     }
@@ -283,6 +288,9 @@ class Orders(
                 , 0, isfromLoading, object :
                     GetResponseCallback {
                     override fun onResponse(`object`: Any?) {
+                        isLoading = false
+                        // An answer that comes after the screen was left has nowhere to show.
+                        if (!isAdded) return
                         if (`object` != null) {
                             if (`object` is OrdersModel) {
                                 var pending_count = 0
@@ -489,6 +497,7 @@ class Orders(
                 MyConstant.token
             ), orderid, reson, orderstatus, isReturn, return_request_id, object : GetResponseCallback {
                 override fun onResponse(`object`: Any?) {
+                    if (!isAdded) return
 
                     if (`object` != null) {
                         if (`object` is StatusModel) {
@@ -505,6 +514,7 @@ class Orders(
                                             ordersdetail.get(i).driver_status = "3"
                                         }
                                     }
+                                    orederadapter.notifyDataSetChanged()
                                     trackorder(orderid, return_request_id, is_broken)
                                 } else if (orderstatus == acceptorder || orderstatus == cancelorder) {
 
@@ -550,6 +560,7 @@ class Orders(
                                     // Any other status reloads the current tab and search from
                                     // page 1, with isfromLoading false.
                                     ordersdetail.clear()
+                                    orederadapter.notifyDataSetChanged()
                                     page = 1
                                     getorders(
                                         mBinding.tablayout.getTabAt(mBinding.tablayout.selectedTabPosition)!!.text.toString(),
@@ -631,9 +642,10 @@ class Orders(
             // Fires once the last adapter row is on screen. Example: 10 rows, 4 visible, first
             // visible at 6 gives 4 + 6 >= 10, so the next page is requested. The
             // firstVisibleItemPosition >= 0 check skips the NO_POSITION (-1) value returned while
-            // the list is empty or not yet laid out. isLoading() and isLastPage() are not
-            // consulted here, so subclasses must guard inside loadMoreItems().
-            if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+            // the list is empty or not yet laid out. Nothing more is asked for while a page loads
+            // or once the last one is in.
+            if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0
+                && !isLoading() && !isLastPage()) {
                 loadMoreItems()
             }
         }

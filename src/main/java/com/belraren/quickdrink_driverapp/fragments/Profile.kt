@@ -425,15 +425,17 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
             SharedPreferenceHelper.get(MyConstant.token),
             object : GetResponseCallback {
                 override fun onResponse(response: Any?) {
+                    // An answer that comes after the screen was left has nowhere to show.
+                    if (!isAdded) return
                     if (response != null) {
                         if (response is ProfileModel) {
                             val profileModel: ProfileModel = response
                             if (profileModel.status == true) {
                                 Log.e("TAG", "onResponse: "+ Gson().toJson(profileModel) )
                                 // A status of "0" is stored as "3" once both the rcimage and
-                                // licence URLs are non-empty. Any other case stores the server
-                                // status unchanged.
-                                if (profileModel.data!!.getdriver_status() == "0" && profileModel.data!!.getdriverDBS()!="" &&profileModel.data!!.getdriver_licence()!=""){
+                                // licence URLs are present and non-empty. Any other case stores
+                                // the server status unchanged.
+                                if (profileModel.data!!.getdriver_status() == "0" && !profileModel.data!!.getdriverDBS().isNullOrEmpty() && !profileModel.data!!.getdriver_licence().isNullOrEmpty()){
                                     SharedPreferenceHelper.save(MyConstant.driverstatus,"3")
                                 }else{
                                     SharedPreferenceHelper.save(MyConstant.driverstatus, profileModel.data!!.getdriver_status())
@@ -593,6 +595,12 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
                                 // calls back into manageerror, which reloads the profile.
                                 updatercimage = false
                                 updatelicenceimage = false
+                                // The signed agreement is sent, so a later edit starts without it;
+                                // after a failure it stays for the next try.
+                                SharedPreferenceHelper.save(MyConstant.sign_image, "")
+                                SharedPreferenceHelper.save(MyConstant.date_time, "")
+                                SharedPreferenceHelper.save(MyConstant.agreement_name, "")
+                                SharedPreferenceHelper.save(MyConstant.supplier_name, "")
                                 CheckValidations.showerrorwithaction(
                                     view,
                                     profileModel.message.toString(),
@@ -624,13 +632,6 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
                     }
                 }
             })
-        // These four keys are cleared right after the request is queued, not inside the callback,
-        // because their values have already been read into the call arguments. A later edit starts
-        // without a stale signature or agreement unless the agreement screen fills them again.
-        SharedPreferenceHelper.save(MyConstant.sign_image, "")
-        SharedPreferenceHelper.save(MyConstant.date_time, "")
-        SharedPreferenceHelper.save(MyConstant.agreement_name, "")
-        SharedPreferenceHelper.save(MyConstant.supplier_name, "")
 
     }
 

@@ -77,9 +77,10 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
         mBinding.mSwipeRefreshLayout.setOnRefreshListener {
 
             if (CheckValidations.isNetworkAvailable(requireActivity())) {
-                // The list is cleared before the new request; its rows are replaced only when a
-                // successful response arrives.
+                // The list is cleared before the new request and refilled only when a successful
+                // response arrives.
                 storeslisting.clear()
+                storesadapter.notifyDataSetChanged()
                 // The spinner stops at once rather than when the request finishes.
                 mBinding.mSwipeRefreshLayout.setRefreshing(false)
                 getstores(startDate, endDate)
@@ -129,6 +130,8 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
             enddate,
             object : GetResponseCallback {
                 override fun onResponse(response: Any?) {
+                    // An answer that comes after the screen was left has nowhere to show.
+                    if (!isAdded) return
                     if (response != null) {
 
                         if (response is StoresModel) {
@@ -172,7 +175,7 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
                                     // looper of the thread running the callback.
                                     handler.postDelayed({
 
-                                        CheckValidations.logout(requireActivity())
+                                        CheckValidations.logout(contxt)
 
                                     }, 2000)
                                 }
@@ -217,6 +220,7 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
             object : GetResponseCallback {
 
                 override fun onResponse(response: Any?) {
+                    if (!isAdded) return
 
                     if (response != null) {
 
@@ -229,6 +233,7 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
                                 // current filter, so the store whose status changed is shown with
                                 // fresh server data.
                                 storeslisting.clear()
+                                storesadapter.notifyDataSetChanged()
                                 getstores(startDate, endDate)
                             } else {
                                 CheckValidations.showerror(
@@ -240,7 +245,7 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
                                 if (response.getsession() != null) {
                                     val handler = Handler()
                                     handler.postDelayed({
-                                        CheckValidations.logout(requireActivity())
+                                        CheckValidations.logout(contxt)
                                     }, 2000)
                                 }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.belraren.quickdrink_driverapp.R
 import com.belraren.quickdrink_driverapp.TestSupport
+import com.belraren.quickdrink_driverapp.fragments.Account
 import com.belraren.quickdrink_driverapp.fragments.Orders
 import com.belraren.quickdrink_driverapp.fragments.Profile
 import com.belraren.quickdrink_driverapp.fragments.Stores
@@ -47,6 +48,19 @@ class MainActivityTest {
         TestSupport.waitFor("the badge hidden on resume") { badge.visibility == View.GONE }
         toolbar.findViewById<View>(R.id.noti_layout)!!.performClick()
         assertEquals(NotificationsList::class.java.name, shadowOf(main).nextStartedActivity!!.component!!.className)
+    }
+
+    @Test
+    fun eachTabIsBuiltAgainWithTheScreen() {
+        TestSupport.signInSeedDriver()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val shown = { controller.get().supportFragmentManager.findFragmentById(R.id.frame_container) }
+        for ((tab, fragment) in listOf(R.id.store_layout to Stores::class, R.id.pro_layout to Profile::class, R.id.acc_layout to Account::class, R.id.orders_layout to Orders::class)) {
+            controller.get().findViewById<View>(tab)!!.performClick()
+            TestSupport.waitFor("the tab") { fragment.isInstance(shown()) }
+            controller.recreate()
+            TestSupport.waitFor("the orders tab again") { shown() is Orders && (shown() as Orders).ordersdetail.size == 10 }
+        }
     }
 
     @Test

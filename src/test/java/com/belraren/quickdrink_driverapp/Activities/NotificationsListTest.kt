@@ -33,12 +33,16 @@ class NotificationsListTest {
         TestSupport.waitFor("page 1") { rows.adapter!!.itemCount == 10 && rows.childCount > 0 }
         assertEquals("New order", rows.getChildAt(0).findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         rows.scrollBy(0, 100000)
+        rows.scrollBy(0, -1)
+        rows.scrollBy(0, 1)
+        assertEquals("no next page while page 2 loads", 2, list.page)
         TestSupport.waitFor("page 2") { rows.adapter!!.itemCount == 13 }
         assertEquals(13, list.notificationdetails.map { it.id }.distinct().size)
         rows.scrollToPosition(0)
         TestSupport.waitFor("the top") { rows.getChildAt(0)?.findViewById<TextView>(R.id.tvTitle)?.text == "New order" }
         val pull = list.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        rows.scrollBy(0, 50) // before the new page 1 arrives
         TestSupport.waitFor("page 1 again") { rows.adapter!!.itemCount == 10 && rows.childCount > 0 }
         rows.getChildAt(0).findViewById<View>(R.id.mainview)!!.performClick()
         TestSupport.waitFor("the row read") { list.notificationdetails[0].readStatus == 1 }

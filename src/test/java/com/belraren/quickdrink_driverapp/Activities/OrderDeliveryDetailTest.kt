@@ -1,6 +1,7 @@
 package com.belraren.quickdrink_driverapp.Activities
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
@@ -8,6 +9,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.belraren.quickdrink_driverapp.R
 import com.belraren.quickdrink_driverapp.TestSupport
+import com.belraren.quickdrink_driverapp.utils.MyConstant
+import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -15,7 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import utils.CheckValidations
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDeliveryDetailTest {
@@ -67,6 +72,12 @@ class OrderDeliveryDetailTest {
         scrollToBottom()
         TestSupport.waitFor("pending page 2 again") { shown().size == 20 }
         assertEquals(20, shown().distinct().size)
+        // a tab whose answer brings no rows leaves none of the last tab's
+        SharedPreferenceHelper.save(MyConstant.token, "signed-out")
+        detail.findViewById<View>(R.id.laycancelled)!!.performClick()
+        TestSupport.waitFor("the refusal") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.errormsg) != null } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(0, orders.childCount)
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.belraren.quickdrink_driverapp.Activities
 
+import android.Manifest
+import android.app.KeyguardManager
 import android.content.Intent
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
+import android.provider.Settings
 import com.belraren.quickdrink_driverapp.TestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,6 +32,18 @@ class SplashTest {
         assertEquals(Login::class.java.name, routeAfterSplash()!!.component!!.className)
         TestSupport.signInSeedDriver()
         assertEquals(MainActivity::class.java.name, routeAfterSplash()!!.component!!.className)
+    }
+
+    @Test
+    fun aBiometricErrorWithoutASecureLockStillRoutes() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        Settings.Secure.putLong(app.contentResolver, "lockscreen.password_type", 0)
+        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+        splash.getAuthenticationCallback().onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(Login::class.java.name, shadowOf(splash).nextStartedActivity!!.component!!.className)
     }
 
     @Test

@@ -25,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.time.LocalDate
 
@@ -34,6 +36,7 @@ class TrackorderTest {
     private val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
     private val start = LatLng(51.5007, -0.1246)
     private val customer = LatLng(51.532, -0.178) // order 103's customer
+    private lateinit var controller: ActivityController<Trackorder>
 
     @Before
     fun setUp() {
@@ -52,7 +55,8 @@ class TrackorderTest {
     private fun open(order: Int, returnId: Int = 0, broken: String = "0"): Trackorder {
         val intent = Intent().putExtra("lat", start.latitude).putExtra("longi", start.longitude)
             .putExtra("orderid", order).putExtra("return_request_id", returnId).putExtra("is_broken", broken)
-        val t = Robolectric.buildActivity(Trackorder::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(Trackorder::class.java, intent).setup()
+        val t = controller.get()
         waitFor("tracking details") { t.mBinding.orderno.text.isNotEmpty() }
         return t
     }
@@ -109,6 +113,12 @@ class TrackorderTest {
         tick()
         assertEquals(next, t.mMap.markers.last().position)
         assertTrue(t.mMap.markers.last().rotation in 270f..360f) // heading north-west
+
+        controller.pause().stop().destroy()
+        waitFor("the socket closed with the screen") { !t.mSocket!!.connected() }
+        ShadowLog.clear()
+        tick(5000)
+        assertTrue("the car stops", ShadowLog.getLogsForTag("TAG").none { it.msg.startsWith("showMovingCab") })
     }
 
     @Test

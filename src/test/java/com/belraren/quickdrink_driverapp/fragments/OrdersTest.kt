@@ -21,6 +21,8 @@ import com.belraren.quickdrink_driverapp.Activities.Trackorder
 import com.belraren.quickdrink_driverapp.R
 import com.belraren.quickdrink_driverapp.TestSupport
 import com.belraren.quickdrink_driverapp.TestSupport.waitFor
+import com.belraren.quickdrink_driverapp.utils.MyConstant
+import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +33,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private val orders get() = main.supportFragmentManager.findFragmentById(R.id.frame_container) as Orders
     private val ids get() = orders.ordersdetail.map { "${it.orderId}" }
@@ -48,7 +52,8 @@ class OrdersTest {
     fun setUp() {
         TestSupport.resetServer()
         TestSupport.signInSeedDriver()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         waitFor("today's first page") { orders.ordersdetail.size == 10 }
     }
 
@@ -102,6 +107,10 @@ class OrdersTest {
         assertEquals(30, tabs.getTabAt(1)!!.badge!!.number)
         assertEquals("3", main.findViewById<TextView>(R.id.noti_badge)!!.text.toString())
         // 31 orders today: pages of 10, the next one asked for when the last row shows
+        row(ids.last())
+        list.scrollBy(0, -1)
+        list.scrollBy(0, 1)
+        assertEquals("no next page while one loads", 2, orders.page)
         for (size in listOf(20, 30, 31)) {
             row(ids.last())
             waitFor("$size orders") { orders.ordersdetail.size == size }
@@ -177,6 +186,10 @@ class OrdersTest {
     fun searchTabsAndDateRanges() {
         search("abbey")
         waitFor("Abbey Road's orders") { ids.toSet() == setOf("QD221", "QD103", "QD215", "QD209", "QD203") }
+        search("no such order")
+        waitFor("none") { main.findViewById<View>(R.id.nodata)!!.visibility == View.VISIBLE }
+        tick(50)
+        assertEquals("no rows of the last search", 0, list.childCount)
         search("")
         waitFor("all again") { orders.ordersdetail.size == 10 }
         tabs.getTabAt(3)!!.select()
@@ -190,6 +203,22 @@ class OrdersTest {
         waitFor("this month's") { ids.toSet() == setOf("QD105", "QD106", "QD112", "QD115") }
         tabs.getTabAt(2)!!.select()
         waitFor("this month's delivered") { ids.toSet() == setOf("QD104", "QD110", "QD111", "QD113", "QD114") }
+        controller.pause().resume() // back on the first tab, loaded once
+        waitFor("this month's first page") { ids.size >= 10 }
+        Thread.sleep(500)
+        tick(50)
+        assertEquals(10, ids.distinct().size)
+        assertEquals(10, ids.size)
+    }
+
+    @Test
+    fun anAnswerAfterTheTabIsLeftIsDropped() {
+        SharedPreferenceHelper.save(MyConstant.token, "signed-out")
+        tabs.getTabAt(1)!!.select()
+        main.findViewById<View>(R.id.acc_layout)!!.performClick()
+        main.supportFragmentManager.executePendingTransactions() // left before the answer
+        waitFor("the answer") { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame_container) is Account)
     }
 
     @Test

@@ -1,15 +1,19 @@
 package com.belraren.quickdrink_driverapp.fragments
 
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.belraren.quickdrink_driverapp.Activities.Login
 import com.belraren.quickdrink_driverapp.Activities.MainActivity
 import com.belraren.quickdrink_driverapp.Activities.OrderDeliveryDetail
 import com.belraren.quickdrink_driverapp.R
 import com.belraren.quickdrink_driverapp.TestSupport
 import com.belraren.quickdrink_driverapp.utils.ConstraintLayoutWithDisableSupport
+import com.belraren.quickdrink_driverapp.utils.MyConstant
+import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -65,7 +71,7 @@ class StoresTest {
 
     @Test
     fun availabilitySwitchChangesTheStoreOnTheServer() {
-        // each change reloads the list into a new adapter; until then the old rows still show
+        // each change reloads the list into a new adapter
         var shown = list.adapter
         row("Brixton Bottle Shop").findViewById<View>(R.id.availability)!!.performClick()
         TestSupport.waitFor("Brixton available") { serverStore(3).contains("\"availability\":true") }
@@ -79,6 +85,19 @@ class StoresTest {
         assertTrue(greenwich.isDisabled)
         assertFalse(greenwich.findViewById<View>(R.id.availability)!!.isEnabled)
         assertTrue(row("Camden Cellar").findViewById<View>(R.id.availability)!!.isEnabled)
+    }
+
+    @Test
+    fun anEndedSessionEmptiesTheListAndSignsOutAfterTheTabIsLeft() {
+        SharedPreferenceHelper.save(MyConstant.token, "signed-out")
+        val pull = main.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.waitFor("the refusal") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.errormsg) != null } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("no rows of the last load", 0, list.childCount)
+        main.findViewById<View>(R.id.acc_layout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(Login::class.java.name, shadowOf(main).nextStartedActivity!!.component!!.className)
     }
 
     @Test
