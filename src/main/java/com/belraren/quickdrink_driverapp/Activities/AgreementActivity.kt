@@ -12,6 +12,8 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 
 import com.belraren.quickdrink_driverapp.Interfaces.Errorhandling
 import com.belraren.quickdrink_driverapp.Interfaces.Updatedialigsettings
@@ -37,6 +39,13 @@ class AgreementActivity : AppCompatActivity(), View.OnClickListener,
 
     lateinit var mBinding: ActivityAgreementBinding
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The system rebuilds a sheet left open (after rotation or process death) through this
+        // factory, with the same arguments the screen gives it.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == BottomSheetAgreement::class.java.name) BottomSheetAgreement(this@AgreementActivity, intent.getStringExtra(MyConstant.driver_name) ?: "")
+                else super.instantiate(classLoader, className)
+        }
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_agreement)
         val background = resources.getDrawable(R.drawable.graident_toolbar)

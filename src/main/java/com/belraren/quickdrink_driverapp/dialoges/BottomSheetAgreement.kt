@@ -60,6 +60,8 @@ class BottomSheetAgreement(errorhandling: Errorhandling, driverName : String) : 
                     // Holds the string form of whatever the save call returns, used as the stored
                     // signature reference.
                     sign_image = capture_image.toString()
+                } else {
+                    sign_image = ""
                 }
                 if (CheckValidations.validateAgreement(
                         v,

@@ -99,16 +99,15 @@ class Cancelorder_dialog(context: Context,updateorderstatus: Updateorderstatus,r
     }
 
     fun submitreson() {
-        // "Other" is compared as a literal, while the list entries come from string resources, so
-        // the free-text branch only triggers when that resource reads exactly "Other"; the typed
-        // message is kept on the last list entry.
-        if(selres.equals("Other")&&resons.get(resons.size-1).otherreasonmsg.equals("")){
+        // "Other" is the string resource the last list entry is built from; the typed message is
+        // kept on that entry.
+        if(selres.equals(context.getString(R.string.other))&&resons.get(resons.size-1).otherreasonmsg.equals("")){
             CheckValidations.showerror(dialog.currentFocus,context.resources.getString(R.string.enterreasonmsg),context)
         }else{
             hidedialog()
-            if (this.selres.equals("Other")){
+            if (this.selres.equals(context.getString(R.string.other))){
                 // Replaces the selected label with the typed message so the callback receives the
-                // actual reason rather than the word "Other".
+                // actual reason rather than the label "Other".
                 selres= resons.get(resons.size-1).otherreasonmsg!!
             }
             // Status 2 is passed for every cancellation; the return flag and id are the values

@@ -65,7 +65,7 @@ class Dateofbirth_dialog(context: Context, var updatedialigsettings: Updatediali
                         CheckValidations.showerror(v,context.getString(R.string.dobreq),context)
                     }
 
-                    Log.e("TAG", "onClick: "+SharedPreferenceHelper[MyConstant.token]+", "+delorderid+", "+dobtext.text)
+                    Log.e("TAG", "onClick: "+delorderid+", "+dobtext.text)
                 }else{
                     InternetconnectDialog(context).showdialog()
                 }

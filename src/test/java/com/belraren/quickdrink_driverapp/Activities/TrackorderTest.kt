@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.time.LocalDate
 
@@ -163,6 +164,7 @@ class TrackorderTest {
         click(dialogWith(R.id.errormsg), R.id.okbtn)
         assertEquals("1990-03-05", pick(dob, LocalDate.of(1990, 3, 5)))
         click(dob, R.id.submit)
+        assertTrue("the session token stays out of the log", ShadowLog.getLogs().none { TestSupport.DRIVER_TOKEN in it.msg })
         waitFor("the delivery") { message() == t.getString(R.string.orderdelivered) }
         assertEquals(t.getString(R.string.order_delivered), t.mBinding.statuslayout.orderontheway.text.toString())
         assertEquals(MainActivity::class.java.name, leave(t))

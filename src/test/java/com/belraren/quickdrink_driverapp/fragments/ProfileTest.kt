@@ -19,6 +19,7 @@ import com.belraren.quickdrink_driverapp.Activities.Login
 import com.belraren.quickdrink_driverapp.Activities.MainActivity
 import com.belraren.quickdrink_driverapp.R
 import com.belraren.quickdrink_driverapp.TestSupport
+import com.belraren.quickdrink_driverapp.dialoges.BottomSheetAgreement
 import com.belraren.quickdrink_driverapp.utils.MyConstant
 import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
 import com.desmond.squarecamera.CameraActivity
@@ -67,6 +68,7 @@ class ProfileTest {
     private lateinit var main: ActivityController<MainActivity>
     private val profile get() = main.get().supportFragmentManager.findFragmentById(R.id.frame_container) as Profile
     private val form get() = profile.mBinding
+    private lateinit var agreementScreen: ActivityController<AgreementActivity>
 
     @Before
     fun setUp() = TestSupport.resetServer()
@@ -161,7 +163,8 @@ class ProfileTest {
         form.checkAggrement.performClick()
         assertFalse("the box waits for the signature", form.checkAggrement.isChecked)
         main.pause()
-        return Robolectric.buildActivity(AgreementActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().visible().get()
+        agreementScreen = Robolectric.buildActivity(AgreementActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().visible()
+        return agreementScreen.get()
     }
 
     private fun grantMedia() = shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -297,13 +300,17 @@ class ProfileTest {
         agreement = openAgreement()
         agreement.mBinding.tvAccept.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = agreement.bottomSheetAgreement.mBinding
+        agreement = agreementScreen.recreate().get() // turning the device rebuilds the open sheet
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = agreement.supportFragmentManager.fragments.filterIsInstance<BottomSheetAgreement>().single().mBinding
         fun done(): String {
             sheet.tvDone.performClick()
             return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.errormsg)!!.text.toString()
         }
         sheet.edtName.setText("")
+        sign(sheet.signaturePad)
         val messages = mutableListOf(done())
+        sheet.tvClear.performClick() // a signature cleared after a refused Done no longer counts
         sheet.edtName.setText("Pat New"); messages += done()
         sheet.edtSupplierName.setText("QuickDrink Ltd"); messages += done()
         sign(sheet.signaturePad); sheet.tvClear.performClick(); messages += done()
