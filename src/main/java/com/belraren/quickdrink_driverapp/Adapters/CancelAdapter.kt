@@ -36,7 +36,9 @@ class CancelAdapter(
     var message: String = ""
 
     inner class Holder(var canceladapterLayoutBinding: CanceladapterLayoutBinding) :
-        RecyclerView.ViewHolder(canceladapterLayoutBinding.root)
+        RecyclerView.ViewHolder(canceladapterLayoutBinding.root) {
+        var watcher: TextWatcher? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val canceladapterLayoutBinding: CanceladapterLayoutBinding =
@@ -62,9 +64,8 @@ class CancelAdapter(
         } else {
             holder.canceladapterLayoutBinding.ivImg.setImageDrawable(context.getDrawable(R.drawable.ic_unselradiobtn))
         }
-        // Copies whatever the reused row's text box holds into this reason on every bind,
-        // overwriting any earlier value.
-        resonsModel[position].otherreasonmsg = holder.canceladapterLayoutBinding.cancelreason.text.toString()
+        // The reused row's text box shows this reason's own typed text.
+        holder.canceladapterLayoutBinding.cancelreason.setText(resonsModel[position].otherreasonmsg)
 
         if (resonsModel[position].enterreason) {
             holder.canceladapterLayoutBinding.enterreasonlayout.visibility = View.VISIBLE
@@ -100,10 +101,10 @@ class CancelAdapter(
          message = holder.canceladapterLayoutBinding.cancelreason.text.toString()
          resonsModel[position].otherreasonmsg = message
 
-        // Each tap on "Other" adds another watcher to the same text box, and all of them write
-        // into message and this row's reason.
-        holder.canceladapterLayoutBinding.cancelreason.addTextChangedListener(object :
-            TextWatcher {
+        // Each tap on "Other" replaces the text box's watcher; it writes into message and this
+        // row's reason only while the row is still bound to this reason.
+        holder.watcher?.let { holder.canceladapterLayoutBinding.cancelreason.removeTextChangedListener(it) }
+        holder.watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -111,11 +112,13 @@ class CancelAdapter(
             }
 
             override fun afterTextChanged(s: Editable?) {
+                if (holder.bindingAdapterPosition != position) return
                 message = s.toString()
                 Log.e("TAG", "afterTextChanged: $message" )
                 resonsModel[position].otherreasonmsg = message
             }
-        })
+        }
+        holder.canceladapterLayoutBinding.cancelreason.addTextChangedListener(holder.watcher)
     }
 
     override fun getItemCount(): Int {

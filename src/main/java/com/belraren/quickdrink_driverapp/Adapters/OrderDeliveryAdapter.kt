@@ -47,12 +47,12 @@ class OrderDeliveryAdapter(
         // Only the first space-separated word of the name is shown; a name without spaces is shown
         // whole.
         val names = orderList!![position]!!.name!!.split(' ')
-        // orderDate must contain at least one comma: "A, B" gives date "A" and time " B", and
-        // without a comma reading date[1] throws.
+        // "A, B" gives date "A" and time " B"; a value without a comma shows whole as the date,
+        // with no time.
         val date = orderList!![position]!!.orderDate!!.split(',')
 
 
-        holder.orderDeliveryItemLayoutBinding.title.text = (names[0]+ "  "+context.resources.getString(R.string.date)+ date[0]  + "  " + context.resources.getString(R.string.time) + date[1])
+        holder.orderDeliveryItemLayoutBinding.title.text = (names[0]+ "  "+context.resources.getString(R.string.date)+ date[0]  + "  " + context.resources.getString(R.string.time) + date.getOrElse(1) { "" })
         holder.orderDeliveryItemLayoutBinding.tvNoOfItems.text = context.resources.getString(R.string.no_of_items)+ orderList!![position]!!.total_item
         holder.orderDeliveryItemLayoutBinding.storeMobileNumber.text = context.resources.getString(R.string._44) + " " + orderList!![position]!!.storeMobileNumber
         holder.orderDeliveryItemLayoutBinding.customerMobileNumber.text = context.resources.getString(R.string._44) + " " + orderList!![position]!!.mobileNumber
@@ -83,13 +83,13 @@ class OrderDeliveryAdapter(
             holder.orderDeliveryItemLayoutBinding.tvCancelReason.text = orderList!![position]!!.cancel_reason
         }
         holder.orderDeliveryItemLayoutBinding.customerMobileNumber.setOnClickListener {
-            calltono(orderList!![position]!!.mobileNumber!!)
+            orderList!![position]!!.mobileNumber?.let { calltono(it) }
         }
         // The copied text is the shipping address alone, without the house number shown in the
         // row.
         holder.orderDeliveryItemLayoutBinding.layCopy.setOnClickListener {
             CheckValidations().copyAnim(holder.itemView.context,holder.orderDeliveryItemLayoutBinding.layCopy)
-            CheckValidations().coptToClipboard(context, orderList!![position]!!.shippingAddress!!)
+            orderList!![position]!!.shippingAddress?.let { CheckValidations().coptToClipboard(context, it) }
 
         }
     }

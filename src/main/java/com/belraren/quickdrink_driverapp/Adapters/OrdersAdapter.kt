@@ -58,9 +58,9 @@ class OrdersAdapter(
 
     /**
      * Every field below reads the item at the bind-time position, and all click handlers also
-     * capture that position. One try block wraps the whole bind, so any exception (a missing
-     * comma, a null field hit by !!) stops binding at that point and leaves the rest of the row
-     * with whatever the recycled view showed before.
+     * capture that position. One try block wraps the whole bind, so any exception (a null name or
+     * order date hit by !!) stops binding at that point and leaves the rest of the row with
+     * whatever the recycled view showed before.
      */
     override fun onBindViewHolder(holder: Holder, position: Int) {
         try {
@@ -71,15 +71,14 @@ class OrdersAdapter(
             // yields a one-element list and shows whole.
             val name: List<String> = orderList!![position].name!!.split(' ')
             // The text before the first comma is shown as the date and the text after it as the
-            // time. A value with no comma makes date[1] throw, which the outer catch swallows,
-            // leaving the rest of this row unbound.
+            // time. A value with no comma shows whole as the date, with no time.
             var date: List<String> = orderList!![position].orderDate!!.split(',')
 
 
             holder.ordersadapterLayoutBinding.title.text =
                 "${name[0]}  " + (context?.resources?.getString(R.string.date)) + "${date[0]}  " + (context?.resources?.getString(
                     R.string.time
-                )) + date[1]
+                )) + date.getOrElse(1) { "" }
             holder.ordersadapterLayoutBinding.tvNoOfItems.text =
                 context?.resources?.getString(R.string.no_of_items) + "${orderList!![position].total_item}"
             holder.ordersadapterLayoutBinding.storeMobileNumber.text =
@@ -107,8 +106,9 @@ class OrdersAdapter(
                     orderList!![position].deliver_driver_status != true
             } else returnDriver = false
             // The badge is keyed on orderStatus. 1 and 2 share the pending look, and 3 and 9 share
-            // the cancel look. A status not listed here sets no badge, so a recycled view keeps
-            // the previous row's badge.
+            // the cancel look. A status not listed here shows no badge.
+            holder.ordersadapterLayoutBinding.status.text = ""
+            holder.ordersadapterLayoutBinding.status.background = null
             when (orderList!![position].orderStatus) {
                 1 -> {
 
@@ -159,7 +159,7 @@ class OrdersAdapter(
                                 if (orderList!![position].deliver_driver_status == false) {
                                     // A return driver status of "0", or a request status of "1",
                                     // shows return pending. Otherwise return_driver_status picks
-                                    // the badge. A value outside 1 to 6 sets no badge.
+                                    // the badge. A value outside 1 to 6 shows no badge.
                                     if (orderList!![position].return_driver_status != "0") {
                                         if (orderList!![position].return_request_status != "1") {
                                             if (orderList!![position].return_driver_status == "1") {
@@ -302,15 +302,10 @@ class OrdersAdapter(
 
             }
 
-            // driver_status is an adapter-wide field that is only assigned when the item's value
-            // is non-empty. An empty value therefore keeps whatever the previously bound row set.
-            // A null value throws here and aborts the rest of the bind.
-            if (orderList!![position].driver_status!!.isNotEmpty()) {
-                driver_status = orderList!![position].driver_status!!
-            }
-            // A null return_driver_status throws here, so no buttons or click listeners are set
-            // for that row.
-            driver_return_status = orderList!![position].return_driver_status!!
+            // driver_status and driver_return_status are adapter-wide fields set from each bound
+            // row; a null value counts as empty.
+            driver_status = orderList!![position].driver_status.orEmpty()
+            driver_return_status = orderList!![position].return_driver_status.orEmpty()
             // The branches are checked in order, so terminal states win. Driver status "2" or "5",
             // order status 3 or 9, or return status "2", "5" or "6" hide every action even if
             // another branch would also match.
@@ -374,7 +369,7 @@ class OrdersAdapter(
                             orderList!![position].id,
                             orderList!![position].driver_status,
                             orderList!![position].orderStatus.toString(),
-                            orderList!![position].return_driver_status!!,
+                            orderList!![position].return_driver_status.orEmpty(),
 
                             )
                     } else {
@@ -562,13 +557,12 @@ class OrdersAdapter(
                 }
             }
 
-            // Dial taps skip the double-tap guard. A null number throws inside the listener,
-            // outside any inner try, and is not caught by the bind's try.
+            // Dial taps skip the double-tap guard. A null number dials nothing.
             holder.ordersadapterLayoutBinding.storeMobileNumber.setOnClickListener {
-                calltono(orderList!![position].storeMobileNumber!!)
+                orderList!![position].storeMobileNumber?.let { calltono(it) }
             }
             holder.ordersadapterLayoutBinding.customerMobileNumber.setOnClickListener {
-                calltono(orderList!![position].mobileNumber!!)
+                orderList!![position].mobileNumber?.let { calltono(it) }
             }
             // The copy tap shares the same 1000 ms guard as the action buttons, so copying right
             // after another tap is ignored.
@@ -584,12 +578,10 @@ class OrdersAdapter(
                     holder.ordersadapterLayoutBinding.layCopy
                 )
 
-                // Only the store address is copied. A null address throws here, outside any try,
-                // when tapped.
-                CheckValidations().coptToClipboard(
-                    context,
-                    orderList!![position].storeAddress!!
-                )
+                // Only the store address is copied. A null address copies nothing.
+                orderList!![position].storeAddress?.let {
+                    CheckValidations().coptToClipboard(context, it)
+                }
             }
         } catch (e: Exception) {
             Log.e("TAG", "exception: " + e.message)

@@ -1,6 +1,8 @@
 package com.belraren.quickdrink_driverapp.Activities
 
+import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
@@ -9,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belraren.quickdrink_driverapp.R
 import com.belraren.quickdrink_driverapp.TestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +71,20 @@ class OrderDeliveryDetailTest {
         scrollToBottom()
         TestSupport.waitFor("pending page 2 again") { shown().size == 20 }
         assertEquals(20, shown().distinct().size)
+    }
+
+    @Test
+    fun aRowWithoutATimeANumberOrAnAddressShowsAndTapsSafely() {
+        // the first order as the server may send it: a date without a time, no customer number or address
+        detail.ordersdetail[0].apply { orderDate = "17 Jun 2024"; mobileNumber = null; shippingAddress = null }
+        orders.adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = orders.layoutManager!!.findViewByPosition(0)!!
+        assertEquals("17 Jun 2024  Time: ", row.findViewById<TextView>(R.id.title)!!.text.toString().substringAfter("Date: "))
+        row.findViewById<View>(R.id.customer_mobile_number)!!.performClick()
+        row.findViewById<View>(R.id.lay_copy)!!.performClick()
+        assertNull(shadowOf(detail).nextStartedActivity)
+        assertFalse(detail.getSystemService(ClipboardManager::class.java)!!.hasPrimaryClip())
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belraren.quickdrink_driverapp.Adapters.BrokenItemAdapter
 import com.belraren.quickdrink_driverapp.R
 import com.belraren.quickdrink_driverapp.TestSupport
 import com.belraren.quickdrink_driverapp.TestSupport.waitFor
@@ -186,6 +187,12 @@ class TrackorderTest {
         repeat(3) { row.findViewById<View>(R.id.addItem)!!.performClick() }
         row.findViewById<View>(R.id.removeItem)!!.performClick()
         assertEquals("2", row.findViewById<TextView>(R.id.tvItemCount)!!.text.toString())
+        // scrolling recycles the first row's view for this one: it shows the count, not the prompt
+        val list = rows(broken)
+        val first = (list.getChildViewHolder(list.getChildAt(0)) as BrokenItemAdapter.Holder)
+            .also { (list.adapter as BrokenItemAdapter).bindViewHolder(it, 1) }.itemView
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.tvSelectItem, R.id.countLay).map { first.findViewById<View>(it)!!.visibility })
+        assertEquals("2", first.findViewById<TextView>(R.id.tvItemCount)!!.text.toString())
         click(broken, R.id.submit)
         waitFor("the date of birth") { dialogOrNull(R.id.dobtext) != null }
         assertEquals(t.getString(R.string.enter_dob), t.mBinding.dobbtn.text.toString())

@@ -23,6 +23,8 @@ import com.belraren.quickdrink_driverapp.TestSupport
 import com.belraren.quickdrink_driverapp.TestSupport.waitFor
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -222,6 +224,25 @@ class OrdersTest {
         assertEquals("12 Parkway, Camden, London NW1 7AA",
             main.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRowWithMissingFieldsShowsAndActsOnItsOwnOrder() {
+        // QD217 as the server may send it, bound right after QD103 (driver status "3"): no driver
+        // status, a date without a time, and no return status, phone numbers or store address
+        orders.ordersdetail.first { it.orderId == "QD217" }.apply {
+            driver_status = ""; orderDate = "17 Jun 2024"; return_driver_status = null
+            storeMobileNumber = null; mobileNumber = null; storeAddress = null
+        }
+        list.adapter!!.notifyDataSetChanged()
+        row("QD103")
+        assertEquals(listOf(R.id.cancel, R.id.acceptorder), shown("QD217"))
+        assertEquals("Isla  Date: 17 Jun 2024  Time: ", row("QD217").findViewById<TextView>(R.id.title)!!.text.toString())
+        for (id in listOf(R.id.store_mobile_number, R.id.customer_mobile_number, R.id.lay_copy)) tap("QD217", id)
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertFalse(main.getSystemService(ClipboardManager::class.java)!!.hasPrimaryClip())
+        tap("QD217", R.id.viewdetails)
+        assertEquals(217, shadowOf(main).nextStartedActivity.getIntExtra("orderid", 0))
     }
 
     @Test
