@@ -1,5 +1,6 @@
 package com.belraren.quickdrink_driverapp.Activities
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,8 @@ import com.belraren.quickdrink_driverapp.TestSupport
 import com.belraren.quickdrink_driverapp.utils.MyConstant
 import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +81,20 @@ class OrderDeliveryDetailTest {
         TestSupport.waitFor("the refusal") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.errormsg) != null } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(0, orders.childCount)
+    }
+
+    @Test
+    fun aRowWithoutATimeANumberOrAnAddressShowsAndTapsSafely() {
+        // the first order as the server may send it: a date without a time, no customer number or address
+        detail.ordersdetail[0].apply { orderDate = "17 Jun 2024"; mobileNumber = null; shippingAddress = null }
+        orders.adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = orders.layoutManager!!.findViewByPosition(0)!!
+        assertEquals("17 Jun 2024  Time: ", row.findViewById<TextView>(R.id.title)!!.text.toString().substringAfter("Date: "))
+        row.findViewById<View>(R.id.customer_mobile_number)!!.performClick()
+        row.findViewById<View>(R.id.lay_copy)!!.performClick()
+        assertNull(shadowOf(detail).nextStartedActivity)
+        assertFalse(detail.getSystemService(ClipboardManager::class.java)!!.hasPrimaryClip())
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belraren.quickdrink_driverapp.Adapters.BrokenItemAdapter
 import com.belraren.quickdrink_driverapp.R
 import com.belraren.quickdrink_driverapp.TestSupport
 import com.belraren.quickdrink_driverapp.TestSupport.waitFor
@@ -173,6 +174,7 @@ class TrackorderTest {
         click(dialogWith(R.id.errormsg), R.id.okbtn)
         assertEquals("1990-03-05", pick(dob, LocalDate.of(1990, 3, 5)))
         click(dob, R.id.submit)
+        assertTrue("the session token stays out of the log", ShadowLog.getLogs().none { TestSupport.DRIVER_TOKEN in it.msg })
         waitFor("the delivery") { message() == t.getString(R.string.orderdelivered) }
         assertEquals(t.getString(R.string.order_delivered), t.mBinding.statuslayout.orderontheway.text.toString())
         assertEquals(MainActivity::class.java.name, leave(t))
@@ -194,6 +196,12 @@ class TrackorderTest {
         repeat(3) { row.findViewById<View>(R.id.addItem)!!.performClick() }
         row.findViewById<View>(R.id.removeItem)!!.performClick()
         assertEquals("2", row.findViewById<TextView>(R.id.tvItemCount)!!.text.toString())
+        // scrolling recycles the first row's view for this one: it shows the count, not the prompt
+        val list = rows(broken)
+        val first = (list.getChildViewHolder(list.getChildAt(0)) as BrokenItemAdapter.Holder)
+            .also { (list.adapter as BrokenItemAdapter).bindViewHolder(it, 1) }.itemView
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.tvSelectItem, R.id.countLay).map { first.findViewById<View>(it)!!.visibility })
+        assertEquals("2", first.findViewById<TextView>(R.id.tvItemCount)!!.text.toString())
         click(broken, R.id.submit)
         waitFor("the date of birth") { dialogOrNull(R.id.dobtext) != null }
         assertEquals(t.getString(R.string.enter_dob), t.mBinding.dobbtn.text.toString())
