@@ -1,4 +1,4 @@
-// The stand-in of the delivery service's server (and the distance-matrix and socket servers) for running the app on this machine: start, pages, files, distance matrix, socket.
+// The stand-in of the delivery service's server (and the distance-matrix and socket servers) for running the app on this machine: start, pages, files, distance matrix, test switches, socket.
 package quickdrink.server
 
 import com.corundumstudio.socketio.Configuration
@@ -124,6 +124,12 @@ fun Javalin.pages(): Javalin {
     get("/maps/api/distancematrix/json") { ctx -> ctx.reply(distanceMatrix(ctx)) }
     // For tests: reload the seed, read the positions posted on the socket, play the customer or the service.
     post("/test/reset") { ctx -> synchronized(Db) { Db.reset() }; ctx.reply(ok("Seed reloaded", null)) }
+    // Until the next reset, api/{path} answers an empty body, which the app can't read as JSON; the GET answers how many times.
+    post("/test/outage/{path}") { ctx -> synchronized(Db) { Db.outages[ctx.pathParam("path")] = 0 }; ctx.reply(ok("Outage on", null)) }
+    get("/test/outage/{path}") { ctx -> ctx.reply(synchronized(Db) { Db.outages[ctx.pathParam("path")] }) }
+    before("/api/*") { ctx ->
+        if (synchronized(Db) { Db.outages.computeIfPresent(ctx.path().removePrefix("/api/")) { _, n -> n + 1 } } != null) ctx.result("").skipRemainingHandlers()
+    }
     get("/test/positions/{orderId}") { ctx ->
         ctx.reply(synchronized(Db) { Db.positions[ctx.pathParam("orderId")]?.toList() ?: emptyList() })
     }

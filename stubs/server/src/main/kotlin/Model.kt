@@ -94,6 +94,8 @@ object Db {
     val uploads = mutableMapOf<String, Upload>()
     /** Positions posted on the socket, by the order id they were posted for. */
     val positions = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    /** For tests: the paths under /api/ that answer an empty body, with the number of requests each answered so. */
+    val outages = mutableMapOf<String, Int>()
     private var nextId = 1000
 
     fun newId() = ++nextId
@@ -104,7 +106,7 @@ object Db {
         val text = if (path != null) File(path).readText()
         else Db::class.java.getResourceAsStream("/seed.json")!!.reader().readText()
         seed = gson.fromJson(text, Seed::class.java)
-        otps.clear(); uploads.clear(); positions.clear()
+        otps.clear(); uploads.clear(); positions.clear(); outages.clear()
         val now = LocalDateTime.now()
         for (o in seed.orders) {
             o.at = LocalDate.now().minusDays(o.days_ago.toLong()).atTime(LocalTime.parse(o.time))
