@@ -8,6 +8,7 @@ import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -34,6 +35,19 @@ object TestSupport {
 
     fun resetServer() {
         call("POST", "test/reset")
+    }
+
+    /** Until the next reset, the server answers each request to api/PATH with an empty body, which the app can't read. */
+    fun outage(vararg paths: String) = paths.forEach { call("POST", "test/outage/$it") }
+
+    /** How many requests to api/[path] the outage has answered. */
+    fun outageCount(path: String) = call("GET", "test/outage/$path").toInt()
+
+    /** Waits for the app's network-error toast, then forgets the toasts so that the next wait needs a new one. */
+    fun waitForNetworkErrorToast() {
+        val text = RuntimeEnvironment.getApplication().getString(R.string.networkerror)
+        waitFor("the network-error toast") { ShadowToast.getTextOfLatestToast() == text }
+        ShadowToast.reset()
     }
 
     /** Stores the seed driver's session as Enterotp does after a sign-in. */

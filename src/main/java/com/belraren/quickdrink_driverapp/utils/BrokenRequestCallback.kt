@@ -13,8 +13,8 @@ import utils.CheckValidations
 
 /**
  * Retrofit callback that hands the broken-request result to responseCallback and, while the device
- * reports a network connection, re-sends the same request with the same arguments when the call
- * fails.
+ * reports a network connection, re-sends the same request once with the same arguments when the
+ * call fails.
  */
 class BrokenRequestCallback(
     private val responseCallback: GetResponseCallback?,
@@ -23,6 +23,7 @@ class BrokenRequestCallback(
     private val orderId: Int,
     private val returnRequestId: Int,
     private val brokenList: ArrayList<BrokenList>,
+    private val retry: Boolean = true,
 ) : Callback<StatusModel> {
     override fun onResponse(call: Call<StatusModel>, response: Response<StatusModel>) {
         // Both branches forward response.body(), so an error or empty response reaches
@@ -36,18 +37,19 @@ class BrokenRequestCallback(
 
     override fun onFailure(call: Call<StatusModel>, t: Throwable?) {
         Log.e("TAG", "onFailure: ${call.isCanceled}")
-        // With no network connection the failure is dropped silently: no retry and no toast.
+        // With no network connection there is no retry and no toast; the caller hears of it below.
         if (CheckValidations.isNetworkAvailable(activity)) {
-            if (t != null && t.message != null) {
-                // The retry reuses this request's arguments and responseCallback, and has no count
-                // limit, so each failure with a message triggers another attempt.
+            if (retry && t != null && t.message != null) {
+                // The retry reuses this request's arguments and responseCallback, and is made once:
+                // its own failure shows the error.
                 Services.broken_request(
                     activity,
                     token,
                     orderId,
                     returnRequestId,
-                    brokenList, responseCallback
+                    brokenList, responseCallback, false
                 )
+                return
             } else {
                 Toast.makeText(
                     activity,
@@ -56,5 +58,8 @@ class BrokenRequestCallback(
                 ).show()
             }
         }
+        // A failure that is not retried reaches the caller as a null result, so it can close its
+        // loading dialog and show the error.
+        responseCallback?.onResponse(null)
     }
 }

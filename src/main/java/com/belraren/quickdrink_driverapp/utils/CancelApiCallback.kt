@@ -10,8 +10,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Callback for the cancel request; it closes the loading dialog and, on a failure with a message,
- * re-sends the cancel with the same order, reason, return flag and request id.
+ * Callback for the cancel request; it closes the loading dialog and, on a first failure with a
+ * message, re-sends the cancel with the same order, reason, return flag and request id.
  */
 class CancelApiCallback(
     private val loading: Loading,
@@ -22,6 +22,7 @@ class CancelApiCallback(
     private val reason: String,
     private val isReturn: Boolean,
     private val returnRequestId: Int,
+    private val retry: Boolean = true,
 ) : Callback<StatusModel> {
     override fun onResponse(call: Call<StatusModel>, response: Response<StatusModel>) {
         // The dialog is hidden before the result is forwarded, on success and on error alike.
@@ -36,9 +37,9 @@ class CancelApiCallback(
 
     override fun onFailure(call: Call<StatusModel>, t: Throwable?) {
         loading.hideDialog()
-        if (t != null && t.message != null) {
-            // There is no network check here, so a failure with a message retries the cancel again
-            // and again with no limit.
+        if (retry && t != null && t.message != null) {
+            // There is no network check here, so a failure with a message retries the cancel once;
+            // a second failure shows the error.
             Services.cancelapi(
                 activity,
                 token,
@@ -46,7 +47,8 @@ class CancelApiCallback(
                 reason,
                 isReturn,
                 returnRequestId,
-                responseCallback
+                responseCallback,
+                false
             )
 
         } else {

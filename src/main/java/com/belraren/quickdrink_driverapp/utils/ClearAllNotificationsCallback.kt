@@ -11,13 +11,14 @@ import retrofit2.Response
 
 /**
  * Callback for clearing all notifications; it hides the loading dialog, forwards the body and
- * retries the same call on a failure that has a message.
+ * retries the same call once on a failure that has a message.
  */
 class ClearAllNotificationsCallback(
     private val loading: Loading,
     private val responseCallback: GetResponseCallback?,
     private val activity: Activity,
     private val token: String?,
+    private val retry: Boolean = true,
 ) : Callback<StatusModel> {
     override fun onResponse(call: Call<StatusModel>, response: Response<StatusModel>) {
         loading.hideDialog()
@@ -31,10 +32,10 @@ class ClearAllNotificationsCallback(
 
     override fun onFailure(call: Call<StatusModel>, t: Throwable?) {
         loading.hideDialog()
-        if (t != null && t.message != null) {
-            // Each retry builds a new call with this token and callback, and nothing limits how
-            // many times it runs.
-            Services.clear_all_notifications(activity, token, responseCallback)
+        if (retry && t != null && t.message != null) {
+            // The retry builds a new call with this token and callback, and runs once: its own
+            // failure shows the error.
+            Services.clear_all_notifications(activity, token, responseCallback, false)
 
         } else {
             Toast.makeText(activity, "${activity.resources.getString(R.string.networkerror)}", Toast.LENGTH_SHORT)

@@ -38,6 +38,7 @@ class CompleteProfileCallback(
     private val dateTime: String,
     private val driverName: String,
     private val supplierName: String,
+    private val retry: Boolean = true,
 ) : Callback<ProfileModel> {
     override fun onResponse(call: Call<ProfileModel>, response: Response<ProfileModel>) {
         loading.hideDialog()
@@ -62,9 +63,9 @@ class CompleteProfileCallback(
         // attached files.
         Log.e("TAG", "onFailure: ${rcImagePath}")
         Log.e("TAG", "onFailure: ${licencePath}")
-        // A message makes the upload retry without limit; the parameter order must match
-        // completePROFILE, where image comes before rcImagePath and licencePath.
-        if (t.message != null) {
+        // A message makes the upload retry once; the parameter order must match completePROFILE,
+        // where image comes before rcImagePath and licencePath.
+        if (retry && t.message != null) {
             Services.completePROFILE(
                 context,
                 token,
@@ -87,10 +88,11 @@ class CompleteProfileCallback(
                 dateTime,
                 driverName,
                 supplierName,
-                responseCallback
+                responseCallback,
+                false
             )
         } else {
-            // Reached only when t.message is null, so this toast gets a null text.
+            // Shows the message of the retry's failure, or no text when t.message is null.
             Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
         }
     }

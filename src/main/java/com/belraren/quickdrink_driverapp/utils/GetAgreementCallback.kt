@@ -12,7 +12,7 @@ import retrofit2.Response
 import utils.CheckValidations
 
 /**
- * Callback that fetches the agreement; it hides the loading dialog and retries only while the
+ * Callback that fetches the agreement; it hides the loading dialog and retries once, only while the
  * device reports a network connection.
  */
 class GetAgreementCallback(
@@ -20,6 +20,7 @@ class GetAgreementCallback(
     private val responseCallback: GetResponseCallback?,
     private val activity: Context,
     private val token: String,
+    private val retry: Boolean = true,
 ) : Callback<AgreementModel> {
     override fun onResponse(call: Call<AgreementModel>, response: Response<AgreementModel>) {
         loading.hideDialog()
@@ -38,10 +39,10 @@ class GetAgreementCallback(
         // With no network connection nothing happens after the dialog closes: no retry and no
         // message.
         if (CheckValidations.isNetworkAvailable(activity)) {
-            if (t != null && t.message != null) {
-                // Each retry re-sends getAgreement with the same token and callback and has no
-                // count limit, so it can loop for as long as failures carry a message.
-                Services.getAgreement(activity, token, responseCallback)
+            if (retry && t != null && t.message != null) {
+                // The retry re-sends getAgreement with the same token and callback, once: its own
+                // failure shows the error.
+                Services.getAgreement(activity, token, responseCallback, false)
             } else {
                 Toast.makeText(
                     activity,

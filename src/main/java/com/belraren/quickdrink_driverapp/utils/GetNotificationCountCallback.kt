@@ -11,12 +11,13 @@ import retrofit2.Response
 
 /**
  * Callback for the badge count. It shows no loading dialog, and on a failure with a message it
- * re-requests the count again and again.
+ * re-requests the count once.
  */
 class GetNotificationCountCallback(
     private val responseCallback: GetResponseCallback?,
     private val context: Context,
     private val token: String,
+    private val retry: Boolean = true,
 ) : Callback<BadgesModel> {
     override fun onResponse(call: Call<BadgesModel>, response: Response<BadgesModel>) {
         // A null body on error is still passed through to responseCallback.
@@ -29,10 +30,10 @@ class GetNotificationCountCallback(
 
     override fun onFailure(call: Call<BadgesModel>, t: Throwable?) {
         Log.e("TAG", "onFailure: ${call.isCanceled}")
-        if (t != null && t.message != null) {
-            // There is no connectivity check or limit here, so an offline device keeps re-sending
-            // this request.
-            Services.getNotificationCount(context, token, responseCallback!!)
+        if (retry && t != null && t.message != null) {
+            // There is no connectivity check here, so an offline device sends this request once
+            // more before the error shows.
+            Services.getNotificationCount(context, token, responseCallback!!, false)
         } else {
             Toast.makeText(
                 context,

@@ -10,8 +10,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Callback for order details; it keeps id and showLoading so a failed request can be sent again
- * exactly as before.
+ * Callback for order details; it keeps id and showLoading so a failed request can be sent once
+ * more exactly as before.
  */
 class GetOrderDetailsCallback(
     private val loading: Loading,
@@ -20,6 +20,7 @@ class GetOrderDetailsCallback(
     private val token: String?,
     private val id: Int,
     private val showLoading: Boolean,
+    private val retry: Boolean = true,
 ) : Callback<OrderDetailRes> {
     override fun onResponse(call: Call<OrderDetailRes>, response: Response<OrderDetailRes>) {
         // The dialog is hidden on every response, even though the request may have been made with
@@ -35,10 +36,10 @@ class GetOrderDetailsCallback(
 
     override fun onFailure(call: Call<OrderDetailRes>, t: Throwable?) {
         loading.hideDialog()
-        if (t != null && t.message != null) {
+        if (retry && t != null && t.message != null) {
             // showLoading is passed on, so a retry shows or skips the loading dialog the same way
             // the first call did.
-            Services.getOrderDetails( activity,token, id, showLoading, responseCallback)
+            Services.getOrderDetails( activity,token, id, showLoading, responseCallback, false)
         } else {
             Toast.makeText(
                 activity,

@@ -10,8 +10,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Callback for tracking details; it keeps orderId and type so a failed request can be retried with
- * identical parameters.
+ * Callback for tracking details; it keeps orderId and type so a failed request can be retried once
+ * with identical parameters.
  */
 class GetTrackingDetailsApiCallback(
     private val loading: Loading,
@@ -20,6 +20,7 @@ class GetTrackingDetailsApiCallback(
     private val token: String,
     private val orderId: Int,
     private val type: Int,
+    private val retry: Boolean = true,
 ) : Callback<TrackingdetalisModel> {
     override fun onResponse(
         call: Call<TrackingdetalisModel>,
@@ -37,10 +38,9 @@ class GetTrackingDetailsApiCallback(
 
     override fun onFailure(call: Call<TrackingdetalisModel>, t: Throwable?) {
         loading.hideDialog()
-        // The retry has no network check or count limit, so repeated failures with a message keep
-        // re-sending the tracking request.
-        if (t != null && t.message != null) {
-            Services.getTrackingdetailsapi(activity, token, orderId, type, responseCallback)
+        // The retry has no network check; it is made once, and its own failure shows the error.
+        if (retry && t != null && t.message != null) {
+            Services.getTrackingdetailsapi(activity, token, orderId, type, responseCallback, false)
         } else {
             Toast.makeText(
                 activity,

@@ -18,7 +18,8 @@ internal class LoginCallback(
     private val loading: Loading,
     private val getResponseCallback: GetResponseCallback?,
     private val activity: Activity,
-    private val mobileno: String
+    private val mobileno: String,
+    private val retry: Boolean = true
 ) : Callback<Loginmodel?> {
     override fun onResponse(
         call: Call<Loginmodel?>,
@@ -40,12 +41,14 @@ internal class LoginCallback(
         loading.hideDialog()
         // t is asserted non-null, so a null throwable crashes here before the retry check.
         t!!.printStackTrace()
-        // With a message the login call is resent with the same number; there is no retry cap.
-        if (t.message != null) {
+        // With a message the login call is resent once with the same number; a second failure
+        // shows the error.
+        if (retry && t.message != null) {
             Services.login(
                 activity,
                 mobileno,
-                getResponseCallback
+                getResponseCallback,
+                false
             )
         } else Toast.makeText(
             activity,

@@ -37,9 +37,10 @@ class LogoutCallback(
         call: Call<StatusModel?>,
         t: Throwable?
     ) {
-        // On failure nothing is forwarded, so the listener never hears about a network error.
+        // On failure the listener gets null, as for an empty body, so it can show the network error.
         loading.hideDialog()
         Log.e("TAG", "onFailure: " + call.isCanceled)
+        getResponseCallback?.onResponse(null)
     }
 
 }

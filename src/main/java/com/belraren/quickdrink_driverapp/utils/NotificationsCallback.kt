@@ -13,14 +13,15 @@ import retrofit2.Response
 
 /**
  * Callback for a notifications page that keeps the request arguments so a failed call can be
- * reissued.
+ * reissued once.
  */
 internal class NotificationsCallback(
     private val loading: Loading,
     private val getResponseCallback: GetResponseCallback?,
     private val activity: Activity,
     private val token: String?,
-    private val page: Int
+    private val page: Int,
+    private val retry: Boolean = true
 ) : Callback<NotificationsModel?> {
     override fun onResponse(
         call: Call<NotificationsModel?>,
@@ -40,14 +41,15 @@ internal class NotificationsCallback(
         t: Throwable?
     ) {
         loading.hideDialog()
-        // Any failure carrying a message retries the same page with the same token, with no retry
-        // limit, so a persistent error repeats the request indefinitely.
-        if (t?.message != null) {
+        // Any failure carrying a message retries the same page with the same token once; a second
+        // failure shows the error.
+        if (retry && t?.message != null) {
             Services.getnotifications(
                 activity,
                 token,
                 page,
-                getResponseCallback
+                getResponseCallback,
+                false
             )
         } else Toast.makeText(
             activity,

@@ -28,7 +28,8 @@ internal class OrdersCallback(
     private val keyword: String,
     private val page: Int,
     private val storeid: Int,
-    private val loading_: Boolean
+    private val loading_: Boolean,
+    private val retry: Boolean = true
 ) : Callback<OrdersModel?> {
     override fun onResponse(
         call: Call<OrdersModel?>,
@@ -51,9 +52,9 @@ internal class OrdersCallback(
     ) {
         loading.hideDialog()
         Log.e("TAG", "onFailure: $t")
-        // A failure with a message calls getordersapi again with the same tab, dates, keyword,
-        // page, store id and loading_ flag; there is no retry cap, so a lasting failure loops.
-        if (t?.message != null) {
+        // A failure with a message calls getordersapi once more with the same tab, dates, keyword,
+        // page, store id and loading_ flag; a second failure shows the error.
+        if (retry && t?.message != null) {
             Services.getordersapi(
                 context,
                 token,
@@ -65,7 +66,8 @@ internal class OrdersCallback(
                 page,
                 storeid,
                 loading_,
-                getResponseCallback
+                getResponseCallback,
+                false
             )
         } else Toast.makeText(
             context,

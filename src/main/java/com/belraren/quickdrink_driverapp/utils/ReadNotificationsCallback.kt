@@ -13,14 +13,15 @@ import retrofit2.Response
 
 /**
  * Callback for marking notification id as read; keeps the token and id so the call can be
- * repeated.
+ * repeated once.
  */
 internal class ReadNotificationsCallback(
     private val loading: Loading,
     private val getResponseCallback: GetResponseCallback?,
     private val activity: Activity,
     private val token: String?,
-    private val id: Int
+    private val id: Int,
+    private val retry: Boolean = true
 ) : Callback<NotificationsModel?> {
     override fun onResponse(
         call: Call<NotificationsModel?>,
@@ -40,14 +41,15 @@ internal class ReadNotificationsCallback(
         t: Throwable?
     ) {
         loading.hideDialog()
-        // A failure with a message resends readnotifications for the same id without limit, so it
-        // may repeat on a lasting error.
-        if (t?.message != null) {
+        // A failure with a message resends readnotifications for the same id once; a second
+        // failure shows the error.
+        if (retry && t?.message != null) {
             Services.readnotifications(
                 activity,
                 token,
                 id,
-                getResponseCallback
+                getResponseCallback,
+                false
             )
         } else Toast.makeText(
             activity,

@@ -41,7 +41,7 @@ class Services {
          * callback is given the activity and number along with the loading dialog so it can
          * dismiss the dialog and report back through getResponseCallback.
          */
-        fun login(activity: Activity, mobileno: String, getResponseCallback: GetResponseCallback?) {
+        fun login(activity: Activity, mobileno: String, getResponseCallback: GetResponseCallback?, retry: Boolean = true) {
             val loading = Loading(activity)
             loading.showDialog()
             // Lenient parsing lets Gson accept loosely formed JSON from the server that strict
@@ -61,7 +61,7 @@ class Services {
             // enqueue returns at once, and the request runs off the calling thread. Nothing after
             // this line may assume the response has arrived.
             call.enqueue(
-                LoginCallback(loading, getResponseCallback, activity, mobileno)
+                LoginCallback(loading, getResponseCallback, activity, mobileno, retry)
             )
 
         }
@@ -70,7 +70,7 @@ class Services {
          * The OTP travels as an Int, so any leading zeros typed by the user are lost before the
          * request is built. The device type comes from MyConstant, not from a parameter.
          */
-        fun verifyotp(activity: Activity, mobileno: String, otp: Int, deviceid: String, fcmtoken: String, getResponseCallback: GetResponseCallback?) {
+        fun verifyotp(activity: Activity, mobileno: String, otp: Int, deviceid: String, fcmtoken: String, getResponseCallback: GetResponseCallback?, retry: Boolean = true) {
             val loading = Loading(activity)
             loading.showDialog()
             val gson = GsonBuilder()
@@ -95,7 +95,8 @@ class Services {
                     mobileno,
                     otp,
                     deviceid,
-                    fcmtoken
+                    fcmtoken,
+                    retry
                 )
             )
         }
@@ -152,7 +153,8 @@ class Services {
             date_time: String,
             driver_name: String,
             supplier_name: String,
-            getResponseCallback: GetResponseCallback
+            getResponseCallback: GetResponseCallback,
+            retry: Boolean = true
         ) {
             // This log line writes personal details such as name, email, date of birth and address
             // to the error log.
@@ -311,7 +313,8 @@ class Services {
                     sign,
                     date_time,
                     driver_name,
-                    supplier_name
+                    supplier_name,
+                    retry
                 )
             )
 
@@ -333,7 +336,8 @@ class Services {
             page: Int,
             storeid: Int,
             loading_: Boolean,
-            getResponseCallback: GetResponseCallback?
+            getResponseCallback: GetResponseCallback?,
+            retry: Boolean = true
         ) {
             val loading = Loading(context)
             // When loading_ is false the dialog is created but never shown.
@@ -399,7 +403,8 @@ class Services {
                     keyword,
                     page,
                     storeid,
-                    loading_
+                    loading_,
+                    retry
                 )
             )
         }
@@ -408,7 +413,7 @@ class Services {
          * Fetches one page of notifications. The page number is passed straight through, and the
          * callback gets it back.
          */
-        fun getnotifications(activity: Activity, token: String?, page: Int, getResponseCallback: GetResponseCallback?) {
+        fun getnotifications(activity: Activity, token: String?, page: Int, getResponseCallback: GetResponseCallback?, retry: Boolean = true) {
             val loading = Loading(activity)
             loading.showDialog()
             val gson = GsonBuilder()
@@ -432,7 +437,8 @@ class Services {
                     getResponseCallback,
                     activity,
                     token,
-                    page
+                    page,
+                    retry
                 )
             )
         }
@@ -444,7 +450,8 @@ class Services {
             activity: Activity,
             token: String?,
             id: Int,
-            getResponseCallback: GetResponseCallback?
+            getResponseCallback: GetResponseCallback?,
+            retry: Boolean = true
         ) {
             val loading = Loading(activity)
             loading.showDialog()
@@ -469,7 +476,8 @@ class Services {
                     getResponseCallback,
                     activity,
                     token,
-                    id
+                    id,
+                    retry
                 )
             )
         }
@@ -483,7 +491,8 @@ class Services {
             token: String?,
             id: Int,
             loading_: Boolean,
-            getResponseCallback: GetResponseCallback?
+            getResponseCallback: GetResponseCallback?,
+            retry: Boolean = true
         ) {
             val loading = Loading(activity)
             if (loading_) {
@@ -510,7 +519,7 @@ class Services {
                     getResponseCallback,
                     activity,
                     token,
-                    id, loading_
+                    id, loading_, retry
                 )
             )
         }
@@ -527,7 +536,8 @@ class Services {
             orderstatus: Int,
             isReturn: Boolean,
             return_request_id: Int,
-            getResponseCallback: GetResponseCallback?
+            getResponseCallback: GetResponseCallback?,
+            retry: Boolean = true
         ) {
             val loading = Loading(context)
             loading.showDialog()
@@ -573,7 +583,7 @@ class Services {
                     token,
                     orderid,
                     reson,
-                    orderstatus, isReturn, return_request_id
+                    orderstatus, isReturn, return_request_id, retry
                 )
             )
         }
@@ -586,7 +596,8 @@ class Services {
             token: String,
             storeid: Int,
             orderstatus: Int,
-            getResponseCallback: GetResponseCallback?
+            getResponseCallback: GetResponseCallback?,
+            retry: Boolean = true
         ) {
             val loading = Loading(activity)
             loading.showDialog()
@@ -615,7 +626,8 @@ class Services {
                     activity,
                     token,
                     storeid,
-                    orderstatus
+                    orderstatus,
+                    retry
                 )
             )
         }
@@ -629,7 +641,8 @@ class Services {
             token: String,
             startdate: String,
             endtdate: String,
-            getResponseCallback: GetResponseCallback
+            getResponseCallback: GetResponseCallback,
+            retry: Boolean = true
         ) {
             val loading = Loading(activity)
             loading.showDialog()
@@ -655,7 +668,8 @@ class Services {
                     activity,
                     token,
                     startdate,
-                    endtdate
+                    endtdate,
+                    retry
                 )
             )
         }
@@ -737,7 +751,8 @@ class Services {
             token: String,
             orderid: Int,
             type: Int,
-            getResponseCallback: GetResponseCallback?
+            getResponseCallback: GetResponseCallback?,
+            retry: Boolean = true
         ) {
             val loading = Loading(activity)
             loading.showDialog()
@@ -764,7 +779,8 @@ class Services {
                     activity,
                     token,
                     orderid,
-                    type
+                    type,
+                    retry
                 )
             )
         }
@@ -780,7 +796,8 @@ class Services {
             reson: String,
             isReturn: Boolean,
             return_request_id: Int,
-            getResponseCallback: GetResponseCallback?
+            getResponseCallback: GetResponseCallback?,
+            retry: Boolean = true
         ) {
             val loading = Loading(activity)
             loading.showDialog()
@@ -826,7 +843,7 @@ class Services {
                     activity,
                     token,
                     orderid,
-                    reson, isReturn, return_request_id
+                    reson, isReturn, return_request_id, retry
                 )
             )
         }
@@ -873,7 +890,8 @@ class Services {
         fun getNotificationCount(
             context: Context,
             token: String,
-            getResponseCallback: GetResponseCallback
+            getResponseCallback: GetResponseCallback,
+            retry: Boolean = true
         ) {
 
             val gson = GsonBuilder()
@@ -893,7 +911,7 @@ class Services {
             val call = retrofit_function.getNotificationCount(
                 token,device_id
             )
-            call.enqueue(GetNotificationCountCallback(getResponseCallback, context, token))
+            call.enqueue(GetNotificationCountCallback(getResponseCallback, context, token, retry))
         }
         /**
          * Clears all notifications for the token in one request.
@@ -901,7 +919,8 @@ class Services {
         fun clear_all_notifications(
             activity: Activity,
             token: String?,
-            getResponseCallback: GetResponseCallback?
+            getResponseCallback: GetResponseCallback?,
+            retry: Boolean = true
         ) {
             val loading = Loading(activity)
             loading.showDialog()
@@ -917,7 +936,7 @@ class Services {
 
 
             val call = retrofit_function.clearallnotification(token.toString())
-            call.enqueue(ClearAllNotificationsCallback(loading, getResponseCallback, activity, token))
+            call.enqueue(ClearAllNotificationsCallback(loading, getResponseCallback, activity, token, retry))
         }
         /**
          * Runs without a loading dialog. Both payloads are built, but only the one chosen below is
@@ -929,7 +948,8 @@ class Services {
             orderid: Int,
             return_request_id: Int,
             broken_list: ArrayList<BrokenList>,
-            getResponseCallback: GetResponseCallback?
+            getResponseCallback: GetResponseCallback?,
+            retry: Boolean = true
         ) {
 
             val gson = GsonBuilder()
@@ -973,7 +993,8 @@ class Services {
                     token,
                     orderid,
                     return_request_id,
-                    broken_list
+                    broken_list,
+                    retry
                 )
             )
         }
@@ -981,7 +1002,7 @@ class Services {
         /**
          * Fetches the agreement with a loading dialog shown. The token is passed as given.
          */
-        fun getAgreement(activity: Context, token: String, getResponseCallback: GetResponseCallback?) {
+        fun getAgreement(activity: Context, token: String, getResponseCallback: GetResponseCallback?, retry: Boolean = true) {
             val loading = Loading(activity)
             loading.showDialog()
             val gson = GsonBuilder()
@@ -996,7 +1017,7 @@ class Services {
 
 
             val call = retrofit_function.get_agreement(token.toString())
-            call.enqueue(GetAgreementCallback(loading, getResponseCallback, activity, token))
+            call.enqueue(GetAgreementCallback(loading, getResponseCallback, activity, token, retry))
         }
 
     }

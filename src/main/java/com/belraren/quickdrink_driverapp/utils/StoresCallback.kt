@@ -21,7 +21,8 @@ internal class StoresCallback(
     private val activity: Activity,
     private val token: String,
     private val startdate: String,
-    private val endtdate: String
+    private val endtdate: String,
+    private val retry: Boolean = true
 ) : Callback<StoresModel?> {
     override fun onResponse(
         call: Call<StoresModel?>,
@@ -43,15 +44,16 @@ internal class StoresCallback(
     ) {
         loading.hideDialog()
         Log.e("TAG", "onFailure: " + call.isCanceled)
-        // A failure with a message reruns getstoresapi with identical arguments and no retry
-        // limit, so persistent failures keep repeating.
-        if (t?.message != null) {
+        // A failure with a message reruns getstoresapi once with identical arguments; a second
+        // failure shows the error.
+        if (retry && t?.message != null) {
             Services.getstoresapi(
                 activity,
                 token,
                 startdate,
                 endtdate,
-                getResponseCallback!!
+                getResponseCallback!!,
+                false
             )
         } else Toast.makeText(
             activity,

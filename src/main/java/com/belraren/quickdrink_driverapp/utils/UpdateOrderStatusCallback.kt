@@ -24,7 +24,8 @@ internal class UpdateOrderStatusCallback(
     private val reson: String,
     private val orderstatus: Int,
     private val isReturn: Boolean,
-    private val return_request_id: Int
+    private val return_request_id: Int,
+    private val retry: Boolean = true
 ) : Callback<StatusModel?> {
     override fun onResponse(
         call: Call<StatusModel?>,
@@ -45,9 +46,9 @@ internal class UpdateOrderStatusCallback(
     ) {
         loading.hideDialog()
         // Any failure with a message resends the same order id, status, reason and return fields
-        // with no retry cap, so a server that applied the update before the failure may receive it
-        // again.
-        if (t?.message != null) {
+        // once, so a server that applied the update before the failure may receive it again; a
+        // second failure shows the error.
+        if (retry && t?.message != null) {
             Services.updateorderstatusapi(
                 context,
                 token,
@@ -56,7 +57,8 @@ internal class UpdateOrderStatusCallback(
                 orderstatus,
                 isReturn,
                 return_request_id,
-                getResponseCallback
+                getResponseCallback,
+                false
             )
         } else Toast.makeText(
             context,

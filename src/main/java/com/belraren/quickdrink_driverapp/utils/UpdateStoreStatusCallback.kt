@@ -20,7 +20,8 @@ internal class UpdateStoreStatusCallback(
     private val activity: Activity,
     private val token: String,
     private val storeid: Int,
-    private val orderstatus: Int
+    private val orderstatus: Int,
+    private val retry: Boolean = true
 ) : Callback<StatusModel?> {
     override fun onResponse(
         call: Call<StatusModel?>,
@@ -40,15 +41,16 @@ internal class UpdateStoreStatusCallback(
         t: Throwable?
     ) {
         loading.hideDialog()
-        // A failure with a message resubmits the same status for the same store, repeatedly if
-        // failures persist.
-        if (t?.message != null) {
+        // A failure with a message resubmits the same status for the same store once; a second
+        // failure shows the error.
+        if (retry && t?.message != null) {
             Services.updatestorestatusapi(
                 activity,
                 token,
                 storeid,
                 orderstatus,
-                getResponseCallback
+                getResponseCallback,
+                false
             )
         } else Toast.makeText(
             activity,

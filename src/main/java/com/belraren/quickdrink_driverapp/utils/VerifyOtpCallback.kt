@@ -22,7 +22,8 @@ internal class VerifyOtpCallback(
     private val mobileno: String,
     private val otp: Int,
     private val deviceid: String,
-    private val fcmtoken: String
+    private val fcmtoken: String,
+    private val retry: Boolean = true
 ) : Callback<VerifyotpModel?> {
     override fun onResponse(
         call: Call<VerifyotpModel?>,
@@ -42,15 +43,17 @@ internal class VerifyOtpCallback(
         t: Throwable?
     ) {
         loading.hideDialog()
-        // A failure with a message calls verifyotp again with the same otp and no retry limit.
-        if (t?.message != null) {
+        // A failure with a message calls verifyotp once more with the same otp; a second failure
+        // shows the error.
+        if (retry && t?.message != null) {
             Services.verifyotp(
                 activity,
                 mobileno,
                 otp,
                 deviceid,
                 fcmtoken,
-                getResponseCallback
+                getResponseCallback,
+                false
             )
         } else Toast.makeText(
             activity,

@@ -97,4 +97,19 @@ class LoginTest {
         assertNull(SharedPreferenceHelper[MyConstant.token])
         assertNull(SharedPreferenceHelper[MyConstant.user_id])
     }
+
+    @Test
+    fun aLastingOutageSendsTheNumberAndTheCodeTwiceThenShowsTheNetworkError() {
+        TestSupport.outage("login", "verifyotp")
+        val login = Robolectric.buildActivity(Login::class.java).setup().get()
+        login.findViewById<EditText>(R.id.mobileno)!!.setText(TestSupport.DRIVER_MOBILE)
+        login.findViewById<TextView>(R.id.Login)!!.performClick()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("login"))
+        val otp = Robolectric.buildActivity(Enterotp::class.java, Intent().putExtra("mobileno", TestSupport.DRIVER_MOBILE)).setup().get()
+        otp.findViewById<EditText>(R.id.otp)!!.setText("1234")
+        otp.findViewById<TextView>(R.id.verify)!!.performClick()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("verifyotp"))
+    }
 }

@@ -71,4 +71,13 @@ class MainActivityTest {
         main.findViewById<View>(R.id.orders_layout)!!.performClick()
         TestSupport.waitFor("the orders") { shown() is Orders }
     }
+
+    @Test
+    fun aLastingOutageAsksForTheBadgeCountTwiceThenShowsTheNetworkError() {
+        TestSupport.signInSeedDriver()
+        TestSupport.outage("notificationcount")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("notificationcount"))
+    }
 }

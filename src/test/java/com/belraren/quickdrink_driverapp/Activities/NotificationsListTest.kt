@@ -64,4 +64,22 @@ class NotificationsListTest {
         assertNull(shadowOf(plain).nextStartedActivity)
         assertTrue(plain.isFinishing)
     }
+
+    @Test
+    fun aLastingOutageSendsAReadAClearAndAPageTwiceThenShowsTheNetworkError() {
+        val list = Robolectric.buildActivity(NotificationsList::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerview)!!
+        TestSupport.waitFor("page 1") { rows.adapter!!.itemCount == 10 && rows.childCount > 0 }
+        TestSupport.outage("readnotification", "clearnotifications", "notifications")
+        rows.getChildAt(0).findViewById<View>(R.id.mainview)!!.performClick()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("readnotification"))
+        list.findViewById<View>(R.id.tvClearall)!!.performClick()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("clearnotifications"))
+        val pull = list.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("notifications"))
+    }
 }

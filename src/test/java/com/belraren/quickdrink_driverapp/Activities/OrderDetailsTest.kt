@@ -105,4 +105,12 @@ class OrderDetailsTest {
         d.onBackPressed()
         assertEquals(MainActivity::class.java.name, shadowOf(d).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aLastingOutageAsksForTheOrderTwiceThenShowsTheNetworkError() {
+        TestSupport.outage("orderdetails")
+        Robolectric.buildActivity(OrderDetails::class.java, Intent().putExtra("orderid", 101)).setup()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("orderdetails"))
+    }
 }

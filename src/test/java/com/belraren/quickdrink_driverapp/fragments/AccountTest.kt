@@ -132,4 +132,14 @@ class AccountTest {
         assertEquals(Login::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertNull(SharedPreferenceHelper[MyConstant.user_id])
     }
+
+    @Test
+    fun aLastingOutageAsksForTheAgreementTwiceThenShowsTheNetworkError() {
+        val main = accountTab()
+        TestSupport.outage("agreement")
+        main.findViewById<View>(R.id.legallayout)!!.performClick()
+        Robolectric.buildActivity(Legal::class.java, started(main, Legal::class.java)).setup()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("agreement"))
+    }
 }

@@ -236,4 +236,15 @@ class OrdersTest {
         assertEquals(View.VISIBLE, details.mBinding.trackorder.visibility)
         assertEquals(View.GONE, details.mBinding.acceptorder.visibility)
     }
+
+    @Test
+    fun aLastingOutageSendsAnAcceptAndTheListTwiceThenShowsTheNetworkError() {
+        TestSupport.outage("updateorder", "orders")
+        tap("QD224", R.id.acceptorder)
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("updateorder"))
+        pull()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("orders"))
+    }
 }

@@ -45,6 +45,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -326,5 +327,15 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(Login::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
         assertNull(SharedPreferenceHelper[MyConstant.token])
+    }
+
+    @Test
+    fun aLastingOutageSendsTheProfileTwiceThenShowsTheFailure() {
+        TestSupport.signInSeedDriver()
+        openMain { form.name.text.toString().isNotEmpty() }
+        TestSupport.outage("editprofile")
+        form.tvDone.performClick()
+        TestSupport.waitFor("a toast") { ShadowToast.shownToastCount() > 0 }
+        assertEquals(2, TestSupport.outageCount("editprofile"))
     }
 }

@@ -97,4 +97,16 @@ class StoresTest {
         assertEquals("26 Pending", detail.findViewById<TextView>(R.id.tvNoOfPending)!!.text.toString())
         assertEquals("QD224", orders.getChildAt(0).findViewById<TextView>(R.id.orderno)!!.text.toString())
     }
+
+    @Test
+    fun aLastingOutageSendsASwitchAndTheListTwiceThenShowsTheNetworkError() {
+        TestSupport.outage("updatestore", "stores")
+        row("Brixton Bottle Shop").findViewById<View>(R.id.availability)!!.performClick()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("updatestore"))
+        val pull = main.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.waitForNetworkErrorToast()
+        assertEquals(2, TestSupport.outageCount("stores"))
+    }
 }
