@@ -124,8 +124,9 @@ fun Javalin.pages(): Javalin {
     get("/maps/api/distancematrix/json") { ctx -> ctx.reply(distanceMatrix(ctx)) }
     // For tests: reload the seed, read the positions posted on the socket, play the customer or the service.
     post("/test/reset") { ctx -> synchronized(Db) { Db.reset() }; ctx.reply(ok("Seed reloaded", null)) }
-    // Until the next reset, api/{path} answers an empty body, which the app can't read as JSON; the GET answers how many times.
+    // Until the next reset or DELETE, api/{path} answers an empty body, which the app can't read as JSON; the GET answers how many times.
     post("/test/outage/{path}") { ctx -> synchronized(Db) { Db.outages[ctx.pathParam("path")] = 0 }; ctx.reply(ok("Outage on", null)) }
+    delete("/test/outage/{path}") { ctx -> synchronized(Db) { Db.outages.remove(ctx.pathParam("path")) }; ctx.reply(ok("Outage off", null)) }
     get("/test/outage/{path}") { ctx -> ctx.reply(synchronized(Db) { Db.outages[ctx.pathParam("path")] }) }
     before("/api/*") { ctx ->
         if (synchronized(Db) { Db.outages.computeIfPresent(ctx.path().removePrefix("/api/")) { _, n -> n + 1 } } != null) ctx.result("").skipRemainingHandlers()

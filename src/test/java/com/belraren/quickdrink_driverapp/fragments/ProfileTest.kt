@@ -261,6 +261,11 @@ class ProfileTest {
         assertTrue("the signed agreement ticks the box", form.checkAggrement.isChecked && !form.checkAggrement.isEnabled)
 
         val files = listOf(pickImage(form.choosepic, 0), pickImage(form.rcimage, 1), pickImage(form.licenceimage, 0), signature)
+        TestSupport.outage("editprofile") // a failed save keeps the signed agreement for the next
+        val toasts = ShadowToast.shownToastCount()
+        form.tvDone.performClick()
+        TestSupport.waitFor("the failure") { ShadowToast.shownToastCount() > toasts }
+        TestSupport.call("DELETE", "test/outage/editprofile")
         assertEquals("Profile updated successfully", save())
         val stored = serverProfile(token)
         assertEquals(listOf("Pat New", "pat@example.com", "1995-03-07", "1 High St, Leeds", "Leeds", "West Yorkshire", "LS1 1AA", "United Kingdom",
