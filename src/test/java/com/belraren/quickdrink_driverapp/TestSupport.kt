@@ -3,6 +3,7 @@ package com.belraren.quickdrink_driverapp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belraren.quickdrink_driverapp.utils.MyConstant
 import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
 import org.junit.Assert.fail
@@ -37,7 +38,7 @@ object TestSupport {
         call("POST", "test/reset")
     }
 
-    /** Until the next reset, the server answers each request to api/PATH with an empty body, which the app can't read. */
+    /** Until the next reset (or a DELETE of test/outage/PATH), the server answers each request to api/PATH with an empty body, which the app can't read. */
     fun outage(vararg paths: String) = paths.forEach { call("POST", "test/outage/$it") }
 
     /** How many requests to api/[path] the outage has answered. */
@@ -49,6 +50,10 @@ object TestSupport {
         waitFor("the network-error toast") { ShadowToast.getTextOfLatestToast() == text }
         ShadowToast.reset()
     }
+
+    /** Starts the layout's refresh as a pull does (Robolectric draws no frames to end the pull's animation). */
+    fun refresh(layout: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     /** Stores the seed driver's session as Enterotp does after a sign-in. */
     fun signInSeedDriver(status: String = "1") {

@@ -41,7 +41,7 @@ class NotificationsListTest {
         rows.scrollToPosition(0)
         TestSupport.waitFor("the top") { rows.getChildAt(0)?.findViewById<TextView>(R.id.tvTitle)?.text == "New order" }
         val pull = list.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.refresh(pull)
         rows.scrollBy(0, 50) // before the new page 1 arrives
         TestSupport.waitFor("page 1 again") { rows.adapter!!.itemCount == 10 && rows.childCount > 0 }
         rows.getChildAt(0).findViewById<View>(R.id.mainview)!!.performClick()
@@ -82,7 +82,7 @@ class NotificationsListTest {
         TestSupport.waitForNetworkErrorToast()
         assertEquals(2, TestSupport.outageCount("clearnotifications"))
         val pull = list.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.refresh(pull)
         TestSupport.waitForNetworkErrorToast()
         assertEquals(2, TestSupport.outageCount("notifications"))
     }

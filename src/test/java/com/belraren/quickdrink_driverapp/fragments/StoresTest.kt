@@ -64,7 +64,7 @@ class StoresTest {
         TestSupport.waitFor("this week's counts") { counts("Camden Cellar") == listOf("2 Delivered", "1 Cancelled", "27 Pending") }
         TestSupport.call("POST", "api/updatestore", mapOf("store_id" to "3", "status" to "1"), TestSupport.DRIVER_TOKEN)
         val pull = main.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.refresh(pull)
         TestSupport.waitFor("the refreshed list") { list.childCount == 4 && row("Brixton Bottle Shop").findViewById<CompoundButton>(R.id.availability)!!.isChecked }
         assertEquals(listOf("2 Delivered", "1 Cancelled", "27 Pending"), counts("Camden Cellar"))
     }
@@ -91,7 +91,7 @@ class StoresTest {
     fun anEndedSessionEmptiesTheListAndSignsOutAfterTheTabIsLeft() {
         SharedPreferenceHelper.save(MyConstant.token, "signed-out")
         val pull = main.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.refresh(pull)
         TestSupport.waitFor("the refusal") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.errormsg) != null } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("no rows of the last load", 0, list.childCount)
@@ -124,7 +124,7 @@ class StoresTest {
         TestSupport.waitForNetworkErrorToast()
         assertEquals(2, TestSupport.outageCount("updatestore"))
         val pull = main.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSupport.refresh(pull)
         TestSupport.waitForNetworkErrorToast()
         assertEquals(2, TestSupport.outageCount("stores"))
     }
