@@ -87,9 +87,7 @@ class AgreementActivity : AppCompatActivity(), View.OnClickListener,
                 onBackPressed()
             }
             R.id.tvAccept -> {
-                var permission = CheckPermission()
-
-                if (permission) {
+                if (CheckPermission()) {
 
                     // Clears sign_image and date_time before the sheet opens.
                     SharedPreferenceHelper.save(MyConstant.sign_image, "")
@@ -110,13 +108,13 @@ class AgreementActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    class AppWebViewClients(private val progressBar: Loading) : WebViewClient() {
+    class AppWebViewClients(private val loading: Loading) : WebViewClient() {
         /**
          * The loading dialog opens as soon as the client is built, before loadUrl runs. Only
          * onPageFinished hides it.
          */
         init {
-            progressBar.showDialog()
+            loading.showDialog()
 
         }
 
@@ -130,7 +128,7 @@ class AgreementActivity : AppCompatActivity(), View.OnClickListener,
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            progressBar.hideDialog()
+            loading.hideDialog()
         }
     }
 

@@ -48,8 +48,7 @@ class Legal : AppCompatActivity(), View.OnClickListener {
                             if (response.status!!) {
                                 Log.e("TAG", "agreementModel: ${Gson().toJson(response)}")
                                 if (response.data != null) {
-                                    val agreement = response.data
-                                    val url = agreement?.pdf_url.orEmpty()
+                                    val url = response.data?.pdf_url.orEmpty()
                                     // The PDF is shown through the Google Docs viewer inside the web view
                                     agreement_url = "https://docs.google.com/gview?embedded=true&url=$url"
                                     if (url.isEmpty()) {
@@ -59,7 +58,7 @@ class Legal : AppCompatActivity(), View.OnClickListener {
                                     }
                                 }
                             } else {
-                                CheckValidations.showerror(window.decorView, response.message.toString(), this@Legal)
+                                CheckValidations.showerror(window.decorView, response.message, this@Legal)
                             }
                         } else {
                             CheckValidations.showerror(window.decorView, resources.getString(R.string.networkerror), this@Legal)

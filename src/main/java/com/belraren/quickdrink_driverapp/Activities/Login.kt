@@ -61,7 +61,7 @@ class Login : AppCompatActivity(), View.OnClickListener, Errorhandling {
                                 intent.putExtra("otp", otp.trim())
                                 startActivity(intent)
                             } else {
-                                CheckValidations.showerror(v, response.message.toString(), this@Login)
+                                CheckValidations.showerror(v, response.message, this@Login)
                             }
                         } else {
                             CheckValidations.showerror(v, resources.getString(R.string.networkerror), this@Login)

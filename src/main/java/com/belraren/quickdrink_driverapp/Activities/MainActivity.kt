@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -47,8 +46,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, Errorhandling, P
         }
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        var color: Drawable? = resources.getDrawable(R.drawable.graident_toolbar)
-        window.setBackgroundDrawable(color);
+        window.setBackgroundDrawable(resources.getDrawable(R.drawable.graident_toolbar))
         mBinding.ordersLayout.setOnClickListener(this)
         mBinding.storeLayout.setOnClickListener(this)
         mBinding.proLayout.setOnClickListener(this)
@@ -67,7 +65,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, Errorhandling, P
         mBinding.toolbarlayout.notiBadge.visibility = View.GONE
         Log.v("TAG", "onCreate: " + SharedPreferenceHelper.get(MyConstant.fcmtoken))
         mReceiver = object : BroadcastReceiver() {
-            override fun onReceive(arg0: Context, intent: Intent) {
+            override fun onReceive(context: Context, intent: Intent) {
                 Log.e("TAG", "onReceive: ")
                 updateNotificationCount()
             }

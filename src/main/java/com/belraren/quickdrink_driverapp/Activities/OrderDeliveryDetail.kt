@@ -234,7 +234,7 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
 
             var tabsel:String=""
 
-            tabsel =  seltab.trim().toString()
+            tabsel =  seltab.trim()
             tabsel = tabsel.toLowerCase()
             // Compared ignoring case because tabsel was just lower-cased while the resource string
             // keeps its own casing.
@@ -278,8 +278,8 @@ class OrderDeliveryDetail : AppCompatActivity(),View.OnClickListener,GetNotifica
 
                                             // The store header is taken from the first order of
                                             // the page, so it is rewritten on every page that
-                                            // returns rows; shopNumber is prefixed with ", " only
-                                            // when present.
+                                            // returns rows; the address is prefixed with the shop
+                                            // number and ", " only when one is present.
                                             if (response.data!!.orderList.get(0).shop_number.isNullOrEmpty()){
 
                                                 mBinding.tvStoreAddress.text = response.data!!.orderList.get(0).storeAddress

@@ -286,10 +286,10 @@ class OrderDetails : AppCompatActivity(), View.OnClickListener, Updateorderstatu
     fun trackorder(return_request_id: Int, is_broken: String) {
         val gps = GpsTracker(this, this)
         if (gps.canGetLocation() == true) {
-            val lat = gps.getLatitude_2()
+            val lat = gps.getLatitude()
             if (lat != 0.0) {
                 startActivity(Intent(this, Trackorder::class.java).putExtra("lat", lat)
-                    .putExtra("longi", gps.getLongitude_2()).putExtra("orderid", orderid)
+                    .putExtra("longi", gps.getLongitude()).putExtra("orderid", orderid)
                     .putExtra("return_request_id", return_request_id).putExtra("is_broken", is_broken))
             }
         } else gps.showSettingsAlert()

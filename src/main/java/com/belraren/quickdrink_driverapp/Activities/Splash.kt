@@ -108,10 +108,10 @@ class Splash : AppCompatActivity() {
             @SuppressLint("RestrictedApi")
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
                 super.onAuthenticationError(errorCode, errString)
-                // Errors are handled only when getCurrent returns 1. Without a secure lock there is
-                // nothing to check against, so routing goes on as usual.
-                val type = LockType.getCurrent(contentResolver)
-                if (type == 1) {
+                // Errors are handled only when getCurrent returns SECURE. Without a secure lock
+                // there is nothing to check against, so routing goes on as usual.
+                val lockType = LockType.getCurrent(contentResolver)
+                if (lockType == LockType.SECURE) {
                     if (!"$errString".isNullOrEmpty()) {
                         notifyUser("$errString")
                     }
@@ -164,8 +164,7 @@ class Splash : AppCompatActivity() {
 
     //This will notify the user of the status as a toast
     private fun notifyUser(message: String) {
-        val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     @RequiresApi(android.os.Build.VERSION_CODES.P)
@@ -174,7 +173,7 @@ class Splash : AppCompatActivity() {
         // cancelled-by-user toast.
         cancellationSignal = CancellationSignal()
         cancellationSignal!!.setOnCancelListener {
-            notifyUser(resources!!.getString(R.string.authcancelledbyuser))
+            notifyUser(resources.getString(R.string.authcancelledbyuser))
         }
         return cancellationSignal!!
     }

@@ -262,8 +262,8 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
         mMap = googleMap
         // The camera starts at the GPS tracker's coordinates at zoom 18. It is re-fitted to the
         // driver and customer once the details load.
-        val sydney1 = LatLng(gpsTracker.latitude_2, gpsTracker.longitude_2)
-        mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney1, 18f))
+        val driverLatLng = LatLng(gpsTracker.latitude, gpsTracker.longitude)
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(driverLatLng, 18f))
         // The polling loop starts and the details are asked for only after the map exists,
         // because updateCarLocation and the details' answer draw on mMap.
         showMovingCab()
@@ -451,8 +451,8 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
                     errorhandling, 2)
         } else {
 
-            // The status sent is always cancelorder (2); the orderstatus argument from the dialog
-            // is not forwarded.
+            // cancelorder (2) is passed but never sent: cancelapi takes no status, and the dialog's
+            // orderstatus is not forwarded.
             updateorderstatus_webservice(resion, cancelorder, isReturn, return_request_id)
         }
     }
@@ -488,8 +488,7 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
                                     // no longer valid. Logout waits 2000 ms so the error message
                                     // can be seen first.
                                     if (response.getsession() != null) {
-                                        val handler = Handler()
-                                        handler.postDelayed({ CheckValidations.logout(this@Trackorder) }, 2000)
+                                        Handler().postDelayed({ CheckValidations.logout(this@Trackorder) }, 2000)
                                     }
                                 }
                             } else {
@@ -553,10 +552,10 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
                                         // The origin is the tracker position when the details
                                         // arrive, not the live socket position, so the route is
                                         // drawn from there.
-                                        origin = MarkerOptions().position(LatLng(gpsTracker.latitude_2, gpsTracker.longitude_2))
+                                        origin = MarkerOptions().position(LatLng(gpsTracker.latitude, gpsTracker.longitude))
                                                 .title("Visions").snippet("origin")
 
-                                        mMap!!.addMarker(MarkerOptions()
+                                        mMap.addMarker(MarkerOptions()
                                                 .position(destination.position)
                                                 .title("")
                                                 .icon(BitmapFromVector(this@Trackorder, R.drawable.customerloc)))
@@ -564,7 +563,7 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
 
                                         val builder = LatLngBounds.Builder()
                                         //the include method will calculate the min and max bound.
-                                        builder.include(LatLng(gpsTracker.latitude_2, gpsTracker.longitude_2))
+                                        builder.include(LatLng(gpsTracker.latitude, gpsTracker.longitude))
                                         builder.include(LatLng(response.data!![0]!!.latitude!!.toDouble(),
                                                 response.data!![0]!!.longitude!!.toDouble()))
                                         val bounds = builder.build()
@@ -585,8 +584,7 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
                                 } else {
                                     CheckValidations.showerror(findViewById(R.id.content), response.message, this@Trackorder)
                                     if (response.getsession() != null) {
-                                        val handler = Handler()
-                                        handler.postDelayed({ CheckValidations.logout(this@Trackorder) }, 2000)
+                                        Handler().postDelayed({ CheckValidations.logout(this@Trackorder) }, 2000)
                                     }
                                 }
                             } else {
@@ -661,8 +659,7 @@ class Trackorder : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
                                 } else {
                                     CheckValidations.showerror(window.decorView, response.message, this@Trackorder)
                                     if (response.getsession() != null) {
-                                        val handler = Handler()
-                                        handler.postDelayed({ CheckValidations.logout(this@Trackorder) }, 2000)
+                                        Handler().postDelayed({ CheckValidations.logout(this@Trackorder) }, 2000)
                                     }
                                 }
                             } else {

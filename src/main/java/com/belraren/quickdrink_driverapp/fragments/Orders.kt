@@ -278,13 +278,13 @@ class Orders(
             // "Canceled", which the later toLowerCase turns into "canceled". Any other tab title
             // is sent as its trimmed lowercase text, so the API filter depends on the string
             // resources.
-            if (seltab.trim().toLowerCase().toString()
+            if (seltab.trim().toLowerCase()
                     .equals(resources.getString(R.string.cancel), true)
             ) tabsel = "Canceled"
             Services.getordersapi(
                 contxt, MyConstant.bearer + SharedPreferenceHelper.get(
                     MyConstant.token
-                ), tabsel.toString().toLowerCase(), "2", startDate, endDate,keyword, page
+                ), tabsel.toLowerCase(), "2", startDate, endDate,keyword, page
                 , 0, isfromLoading, object :
                     GetResponseCallback {
                     override fun onResponse(`object`: Any?) {
@@ -331,14 +331,14 @@ class Orders(
 
 
                                         // Pending tab shows the driver's pending order count as a badge
-                                        val bd =
+                                        val badge =
                                             mBinding.tablayout.getTabAt(1)!!.orCreateBadge
-                                        bd.backgroundColor =
+                                        badge.backgroundColor =
                                             contxt.resources.getColor(R.color.colorPrimary)
-                                        bd.number = pending_count
-                                        bd.horizontalOffset = -5;
+                                        badge.number = pending_count
+                                        badge.horizontalOffset = -5;
                                         // The badge is hidden when the pending count is zero.
-                                        if (pending_count > 0) bd.isVisible = true else bd.isVisible =
+                                        if (pending_count > 0) badge.isVisible = true else badge.isVisible =
                                             false
 
 
@@ -387,25 +387,25 @@ class Orders(
         }
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         try {
             // Shrinks the selected spinner label. This is wrapped in try because the child may be
             // missing or not a TextView, and failure is ignored.
             val textView = parent!!.getChildAt(0) as TextView
-            textView!!.textSize = 14F
+            textView.textSize = 14F
         } catch (e: Exception) {
 
         }
 
         // The first callback, when the adapter is attached, is no change of range: the rows that
         // onResume's load may already have brought stay.
-        if (i == 0 && handlerecentordercall) return
+        if (position == 0 && handlerecentordercall) return
         // Any change of date range drops the loaded rows and restarts paging from page 1 before
         // the new query.
         ordersdetail.clear()
         orederadapter.notifyDataSetChanged()
         page = 1
-        when (i) {
+        when (position) {
             0 -> {
                 startDate = CheckValidations().getDateOfYourChoice(1)
                 // Index 0 is the default spinner selection and also fires when the adapter is
@@ -532,7 +532,7 @@ class Orders(
                                             if (orderstatus == acceptorder) {
                                                 ordersdetail.get(i).orderStatus = 1
                                                 ordersdetail.get(i).driver_status = "1"
-                                                // Each loop stops at the first matching id. For a
+                                                // This loop stops at the first matching id. For a
                                                 // cancel this break also keeps the index valid after
                                                 // removeAt shrinks the list.
                                                 break
@@ -598,9 +598,9 @@ class Orders(
     fun trackorder(orderid: Int, return_request_id: Int, is_broken: String) {
 
         val gps = GpsTracker(contxt, getloc);
-        if (gps.canGetLocation()!!) {
-            val lat = gps.getLatitude_2();
-            val longi = gps.getLongitude_2();
+        if (gps.canGetLocation()) {
+            val lat = gps.getLatitude();
+            val longi = gps.getLongitude();
             Log.e("TAG", "trackorder: $lat---$longi")
 
             // A latitude of exactly 0.0 is treated as no fix yet, and the tracking screen is not

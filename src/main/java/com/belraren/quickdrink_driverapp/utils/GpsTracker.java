@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * The device's position from the LocationManager's GPS and network providers. On creation it takes
  * the newest last known fix and asks both providers for updates on the main thread; the last known
- * fix and each new one go to getloc and become getLatitude_2/getLongitude_2 (0.0 before any fix).
+ * fix and each new one go to getloc and become getLatitude/getLongitude (0.0 before any fix).
  * Updates stop with stopUsingGPS, when the owning activity is destroyed, or when a newer tracker is
  * made for the same getloc.
  */
@@ -87,11 +87,11 @@ public class GpsTracker implements LocationListener {
                 || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
     }
 
-    public double getLatitude_2() {
+    public double getLatitude() {
         return location != null ? location.getLatitude() : 0.0;
     }
 
-    public double getLongitude_2() {
+    public double getLongitude() {
         return location != null ? location.getLongitude() : 0.0;
     }
 
