@@ -65,16 +65,16 @@ class BrokenItemAdapter(
 
         // A broken count of 0 shows the select prompt in place of the counter, any other count
         // shows the counter with that count; a null count leaves both views as the layout sets them.
-        val integer = ordersdetail[position].getbroken_qty()
+        val brokenQty = ordersdetail[position].getbroken_qty()
 
-        if (integer != null) {
-            if (integer == 0) {
+        if (brokenQty != null) {
+            if (brokenQty == 0) {
                 holder.brokenadapterlayoutBinding.tvSelectItem.visibility = View.VISIBLE
                 holder.brokenadapterlayoutBinding.countLay.visibility = View.GONE
             } else {
                 holder.brokenadapterlayoutBinding.tvSelectItem.visibility = View.GONE
                 holder.brokenadapterlayoutBinding.countLay.visibility = View.VISIBLE
-                holder.brokenadapterlayoutBinding.tvItemCount.text = "" + integer
+                holder.brokenadapterlayoutBinding.tvItemCount.text = "" + brokenQty
             }
         }
 

@@ -74,15 +74,15 @@ class CancelAdapter(
         }
         holder.canceladapterLayoutBinding.layout.setOnClickListener {
             // Only the "Other" reason (the string resource) collects typed input; every other
-            // reason is sent straight away with an empty message.
-            if (resonsModel[position].reson.toString() == context.getString(R.string.other) ) {
+            // reason is sent straight away with its own text.
+            if (resonsModel[position].reson == context.getString(R.string.other) ) {
                 Log.e("TAG", "onBindViewHolder: "+  holder.canceladapterLayoutBinding.cancelreason.text+"--"+isReturn+"--"+return_request_id )
-                // The message passed here is empty; the typed text reaches the model and
-                // getreason() through updatedata.
+                // The reason passed here is the "Other" label, not the typed text; the typed
+                // text reaches the model and getreason() through updatedata.
                 updateorderstatus.updateorder(position, context.getString(R.string.other), 2,isReturn,return_request_id,"")
                  updatedata(holder,position)
             }else{
-                updateorderstatus.updateorder(position, resonsModel[position].reson.toString(), 2,isReturn,return_request_id,""
+                updateorderstatus.updateorder(position, resonsModel[position].reson, 2,isReturn,return_request_id,""
                 )
             }
         }

@@ -34,11 +34,11 @@ class OrderDeliveryAdapter(
         var orderDeliveryItemLayoutBinding = orderDeliveryItemLayoutBinding
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val orderDeliveryDetailBinding: OrderDeliveryItemLayoutBinding = DataBindingUtil.inflate(
+        val orderDeliveryItemLayoutBinding: OrderDeliveryItemLayoutBinding = DataBindingUtil.inflate(
            LayoutInflater.from(parent.context),
            R.layout.order_delivery_item_layout, parent, false
        )
-        return Holder(orderDeliveryDetailBinding)
+        return Holder(orderDeliveryItemLayoutBinding)
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
@@ -102,7 +102,7 @@ class OrderDeliveryAdapter(
         // If no app handles the dial intent, startActivity throws; the error is only logged and
         // the user sees nothing.
         try {
-          val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:$mobileNumber"))
+          val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobileNumber"))
             context.startActivity(intent)
         } catch (e: Exception) {
             Log.e("TAG", "calltono: " + e.message)

@@ -18,7 +18,6 @@ import com.belraren.quickdrink_driverapp.R
 import com.belraren.quickdrink_driverapp.databinding.OrdersadapterLayoutBinding
 import com.belraren.quickdrink_driverapp.dialoges.InternetconnectDialog
 import com.belraren.quickdrink_driverapp.dialoges.ResionDialog
-import java.io.Serializable
 import utils.CheckValidations
 
 class OrdersAdapter(
@@ -613,18 +612,16 @@ class OrdersAdapter(
      */
     fun open_details(
         id: Int?,
-        getdriverstatus: String?,
+        driverstatus: String?,
         orderStatus: String,
         return_driver_status: String
     ) {
         Log.e("TAG", "onBindViewHolder: $returnDriver")
 
-        Log.e("TAG", "open_details: $orderStatus-$return_driver_status-$getdriverstatus")
+        Log.e("TAG", "open_details: $orderStatus-$return_driver_status-$driverstatus")
         val intent = Intent(context, OrderDetails::class.java)
-        // The cast selects the Serializable overload of putExtra, because the Int? id cannot use
-        // the primitive overload. A null id is still put under the key.
-        intent.putExtra("orderid", id as Serializable?)
-        intent.putExtra("driverstatus", getdriverstatus)
+        intent.putExtra("orderid", id)
+        intent.putExtra("driverstatus", driverstatus)
         intent.putExtra("orderStatus", orderStatus)
         intent.putExtra("returnStatus", return_driver_status)
         // The context has no new-task flag, so starting the activity needs an activity context.

@@ -41,27 +41,27 @@ class Productsadapter(
         val animation = AnimationUtils.loadAnimation(holder.itemView.context, R.anim.up_to_down)
         holder.itemView.animation = animation
 
-        holder.productadapterlayoutBinding.tvProductName.text = ordersdetail!![position].getProductName()
-        holder.productadapterlayoutBinding.tvProductDesc.text = ordersdetail!![position].getSize().toString() + ", " + ordersdetail!![position].getPackaging() + ", " + ordersdetail!![position].getFlavour()
+        holder.productadapterlayoutBinding.tvProductName.text = ordersdetail[position].getProductName()
+        holder.productadapterlayoutBinding.tvProductDesc.text = ordersdetail[position].getSize().toString() + ", " + ordersdetail[position].getPackaging() + ", " + ordersdetail[position].getFlavour()
 
-        holder.productadapterlayoutBinding.tvQty.text = ordersdetail!![position].getQuantity().toString()
+        holder.productadapterlayoutBinding.tvQty.text = ordersdetail[position].getQuantity().toString()
         // The quantity is written to both the detail and the total text, since only one of the two
         // layouts is visible depending on broken items.
-        holder.productadapterlayoutBinding.tvtotalQty.text = ordersdetail!![position].getQuantity().toString()
+        holder.productadapterlayoutBinding.tvtotalQty.text = ordersdetail[position].getQuantity().toString()
         // The placeholder also serves as the error image, so a null or failing image URL still
         // leaves a drawable in place of the last recycled picture.
-        Glide.with(context).load(ordersdetail!![position].getProductImage())
+        Glide.with(context).load(ordersdetail[position].getProductImage())
                 .apply(RequestOptions().placeholder(context.getResources().getDrawable(R.drawable.store_placeholder))
                         .error(context.getResources().getDrawable(R.drawable.store_placeholder)))
 
                 .into(holder.productadapterlayoutBinding.ivImg)
         // Null and zero both mean nothing broke. Either one shows only the total quantity.
         // Example: quantity 10 with 3 broken shows 7 delivered and 3 broken.
-        if (ordersdetail!![position].getbrokenQuantity() != null && ordersdetail!![position].getbrokenQuantity() != 0) {
+        if (ordersdetail[position].getbrokenQuantity() != null && ordersdetail[position].getbrokenQuantity() != 0) {
             // Delivered quantity excludes the broken items
-            var deliver_qty = ordersdetail!![position].getQuantity()!!.toInt() - ordersdetail!![position].getbrokenQuantity()!!.toInt()
-            holder.productadapterlayoutBinding.tvDelivered.text = deliver_qty!!.toString()
-            holder.productadapterlayoutBinding.tvBroken.text = ordersdetail!![position].getbrokenQuantity()!!.toString()
+            var deliver_qty = ordersdetail[position].getQuantity()!! - ordersdetail[position].getbrokenQuantity()!!
+            holder.productadapterlayoutBinding.tvDelivered.text = deliver_qty.toString()
+            holder.productadapterlayoutBinding.tvBroken.text = ordersdetail[position].getbrokenQuantity()!!.toString()
             holder.productadapterlayoutBinding.layDetail.visibility = View.VISIBLE
             holder.productadapterlayoutBinding.laytotalQty.visibility = View.GONE
         } else {

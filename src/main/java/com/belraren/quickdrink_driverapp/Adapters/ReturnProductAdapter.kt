@@ -41,14 +41,14 @@ class ReturnProductAdapter(
         holder.itemView.animation = animation
         // The description joins size, packaging and flavour with commas. A null part is printed as
         // the text "null".
-        holder.productadapterlayoutBinding.tvProductName.text = ordersdetail!![position].getProductName()
-        holder.productadapterlayoutBinding.tvProductDesc.text = ordersdetail!![position].getSize().toString() + ", " + ordersdetail!![position].getPackaging() + ", " + ordersdetail!![position].getFlavour()
-        holder.productadapterlayoutBinding.tvtotalQty.text = ordersdetail!![position].getQuantity().toString()
+        holder.productadapterlayoutBinding.tvProductName.text = ordersdetail[position].getProductName()
+        holder.productadapterlayoutBinding.tvProductDesc.text = ordersdetail[position].getSize().toString() + ", " + ordersdetail[position].getPackaging() + ", " + ordersdetail[position].getFlavour()
+        holder.productadapterlayoutBinding.tvtotalQty.text = ordersdetail[position].getQuantity().toString()
         // Visibility is reset on every bind because the shared layout can show the delivered and
         // broken section. Returned items have no broken count, so that section stays hidden.
         holder.productadapterlayoutBinding.layDetail.visibility = View.GONE
         holder.productadapterlayoutBinding.laytotalQty.visibility = View.VISIBLE
-        Glide.with(context).load(ordersdetail!![position].getProductImage())
+        Glide.with(context).load(ordersdetail[position].getProductImage())
                 .apply(RequestOptions().placeholder(context.resources.getDrawable(R.drawable.store_placeholder))
                         .error(context.getResources().getDrawable(R.drawable.store_placeholder)))
                 .into(holder.productadapterlayoutBinding.ivImg)

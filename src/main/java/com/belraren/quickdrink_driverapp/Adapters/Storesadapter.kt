@@ -46,7 +46,7 @@ class Storesadapter(context: Context, var storeslisting:ArrayList<Storeslist>, r
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.itemView.animation =
-            AnimationUtils.loadAnimation(holder.itemView?.context, R.anim.up_to_down)
+            AnimationUtils.loadAnimation(holder.itemView.context, R.anim.up_to_down)
 
         // The availability flag is forced non-null, so a store whose getavailability() is null
         // throws here while binding.

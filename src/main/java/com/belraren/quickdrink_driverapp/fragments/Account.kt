@@ -33,8 +33,8 @@ class Account(context: Context) : Fragment(), View.OnClickListener {
         return mBinding.root
     }
 
-    override fun onClick(p0: View?) {
-        when (p0!!.id) {
+    override fun onClick(v: View?) {
+        when (v!!.id) {
             R.id.legallayout -> {
                 // Legal opens only with a network; otherwise a connection dialog is shown instead.
                 if (CheckValidations.isNetworkAvailable(requireActivity())) {

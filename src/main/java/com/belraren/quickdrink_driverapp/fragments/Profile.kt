@@ -516,7 +516,7 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
                             } else {
                                 CheckValidations.showerror(
                                     view,
-                                    profileModel.message.toString(),
+                                    profileModel.message,
                                     contxt
                                 )
                                 // A non-null session value in a failed response means the session
@@ -573,9 +573,9 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
             mBinding.state.text.toString().trim(),
             mBinding.country.text.toString().trim(),
             mBinding.pincode.text.toString().trim(),
-            MyConstant.driverrole.toString(),
-            lat.toString(),
-            longi.toString(),
+            MyConstant.driverrole,
+            lat,
+            longi,
             imagepath!!,
             rcimagepath!!,
             licenceimagepath!!,
@@ -603,7 +603,7 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
                                 SharedPreferenceHelper.save(MyConstant.supplier_name, "")
                                 CheckValidations.showerrorwithaction(
                                     view,
-                                    profileModel.message.toString(),
+                                    profileModel.message,
                                     contxt,
                                     errorhandling,
                                     1
@@ -612,7 +612,7 @@ class Profile(context: Context) : Fragment(), View.OnClickListener,
                             } else {
                                 CheckValidations.showerror(
                                     view,
-                                    profileModel.message.toString(),
+                                    profileModel.message,
                                     contxt
                                 )
                             }

@@ -170,10 +170,9 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
                                 // ms later, which leaves the error message on screen for that
                                 // long.
                                 if (response.getsession() != null) {
-                                    val handler = Handler()
                                     // This Handler has no Looper argument, so it posts to the
                                     // looper of the thread running the callback.
-                                    handler.postDelayed({
+                                    Handler().postDelayed({
 
                                         CheckValidations.logout(contxt)
 
@@ -243,8 +242,7 @@ class Stores(var contxt: Context, errorhandling: Errorhandling) : Fragment(), Re
                                 )
 
                                 if (response.getsession() != null) {
-                                    val handler = Handler()
-                                    handler.postDelayed({
+                                    Handler().postDelayed({
                                         CheckValidations.logout(contxt)
                                     }, 2000)
                                 }
