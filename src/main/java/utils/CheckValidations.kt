@@ -47,7 +47,7 @@ class CheckValidations {
             val now = LocalDateTime.now()
             dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
             onlyDate = now.format(dateFormatter)
-            strDt = onlyDate.toString()
+            strDt = onlyDate
         } else {
             val dateformat = SimpleDateFormat("yyyy-MM-dd")
             strDt = dateformat.format(Date())
@@ -89,7 +89,7 @@ class CheckValidations {
                 // non-null data; on any other reply the listener is never told.
                 if (obj is BadgesModel)
                 {
-                    val badgesModel = obj as BadgesModel
+                    val badgesModel = obj
                     if (badgesModel.status==true)
                     {
                         if (badgesModel.data!=null)

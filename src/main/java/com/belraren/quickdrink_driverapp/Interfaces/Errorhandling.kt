@@ -1,7 +1,8 @@
 package com.belraren.quickdrink_driverapp.Interfaces
 
 /**
- * Callback for reporting a failed action by its status code.
+ * Callback that hands an action code, or from Orders the unread notification count, to its
+ * implementer.
  */
 interface Errorhandling {
 

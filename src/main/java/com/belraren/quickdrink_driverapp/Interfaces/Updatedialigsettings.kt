@@ -2,7 +2,8 @@ package com.belraren.quickdrink_driverapp.Interfaces
 
 interface Updatedialigsettings {
     /**
-     * Asks the implementer to refresh dialog settings.
+     * Tells the implementer that a dialog it opened is done: Permissions_msgdialog when closed,
+     * Dateofbirth_dialog after the order is delivered.
      */
     fun updatedialog()
 }

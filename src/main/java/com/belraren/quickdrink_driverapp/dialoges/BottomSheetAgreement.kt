@@ -14,7 +14,6 @@ import com.belraren.quickdrink_driverapp.utils.FileUtil
 import com.belraren.quickdrink_driverapp.utils.MyConstant
 import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import utils.CheckValidations
 
@@ -34,7 +33,6 @@ class BottomSheetAgreement(errorhandling: Errorhandling, driverName : String) : 
         // Reset on every view creation so a signature from an earlier showing is not reused.
         sign_image = ""
         mBinding.signaturePad.clearView()
-        val currentDateTimeString = Calendar.getInstance()
         val SDFormat = SimpleDateFormat("dd MMM yyyy, hh:mm aa")
         // Only displayed; the timestamp that is saved is taken again when Done is pressed.
         date_time = SDFormat.format(Date())
@@ -71,7 +69,6 @@ class BottomSheetAgreement(errorhandling: Errorhandling, driverName : String) : 
                         sign_image
                     )
                 ) {
-                    val currentDateTimeString = Calendar.getInstance()
                     val SDFormat = SimpleDateFormat("dd MMM yyyy, hh:mm aa")
                     // Shadows the field so the saved time reflects the moment of submission, not
                     // when the sheet opened.

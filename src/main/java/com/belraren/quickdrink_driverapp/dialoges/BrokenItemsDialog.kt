@@ -345,8 +345,7 @@ class BrokenItemsDialog(
                                 // A session-expired marker triggers logout 2000 ms later, which
                                 // leaves time for the error message to be read.
                                 if (orderDetails.getSessionExpire() != null) {
-                                    val handler = Handler()
-                                    handler.postDelayed({ logoutAfterDelay() }, 2000)
+                                    Handler().postDelayed({ logoutAfterDelay() }, 2000)
                                 }
 
                                 loading.hideDialog()
@@ -417,8 +416,7 @@ class BrokenItemsDialog(
                                 // Same delayed logout as in getOrderDetails when the session has
                                 // expired.
                                 if (statusModel.getsession() != null) {
-                                    val handler = Handler()
-                                    handler.postDelayed({ logoutAfterDelay() }, 2000)
+                                    Handler().postDelayed({ logoutAfterDelay() }, 2000)
                                 }
 
                                 loading.hideDialog()

@@ -97,14 +97,13 @@ class Dateofbirth_dialog(context: Context, var updatedialigsettings: Updatediali
                                 // A session value on a failed response leads to logout after 2000
                                 // ms, which leaves time for the error message to be seen.
                                 if (it.getsession() != null) {
-                                    val handler = Handler()
-                                    handler.postDelayed({
+                                    Handler().postDelayed({
                                         CheckValidations.logout(context)
                                     }, 2000)
                                 }
 
                                 // A customer-side cancellation is matched by its message text,
-                                // ignoring case, and is reported with position -100 and status 0
+                                // ignoring case, and is reported with order id -100 and status 0
                                 // instead of being shown as an error.
                                 if (it.message.equals(context.getString(R.string.ordercancelbycustomer),true)){
                                     updateorderstatus.updateorder(-100,it.message,0,isReturn,return_request_id,"")
@@ -199,7 +198,7 @@ class Dateofbirth_dialog(context: Context, var updatedialigsettings: Updatediali
 
 
 
-        val dialogBuilder: DatePickerDialog = SpinnerDatePickerDialogBuilder()
+        val datePickerDialog: DatePickerDialog = SpinnerDatePickerDialogBuilder()
             .context(context)
             .callback(this)
             .showTitle(true)
@@ -208,6 +207,6 @@ class Dateofbirth_dialog(context: Context, var updatedialigsettings: Updatediali
             .maxDate(c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH))
             .build()
 
-        dialogBuilder.show()
+        datePickerDialog.show()
     }
 }

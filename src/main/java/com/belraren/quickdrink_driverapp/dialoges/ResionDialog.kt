@@ -62,8 +62,8 @@ class ResionDialog(context: Context?, updateorderstatus: Updateorderstatus, var 
         dialog.dismiss()
     }
 
-    override fun onClick(p0: View?) {
-        when (p0!!.id) {
+    override fun onClick(v: View?) {
+        when (v!!.id) {
             R.id.cross -> {
                 hidedialog()
             }
@@ -72,7 +72,7 @@ class ResionDialog(context: Context?, updateorderstatus: Updateorderstatus, var 
 
                 // submitreson runs only when the entered reason passes validation; otherwise the
                 // dialog stays open.
-                if (CheckValidations.validationcancelreason(p0,context,cancelreason.text.toString())){
+                if (CheckValidations.validationcancelreason(v,context,cancelreason.text.toString())){
                     submitreson()
                 }
 

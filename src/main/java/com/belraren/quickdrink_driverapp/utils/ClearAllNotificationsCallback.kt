@@ -38,7 +38,7 @@ class ClearAllNotificationsCallback(
             Services.clear_all_notifications(activity, token, responseCallback, false)
 
         } else {
-            Toast.makeText(activity, "${activity.resources.getString(R.string.networkerror)}", Toast.LENGTH_SHORT)
+            Toast.makeText(activity, activity.resources.getString(R.string.networkerror), Toast.LENGTH_SHORT)
                 .show()
         }
 

@@ -36,7 +36,7 @@ class DeliverOrderApiCallback(
         Log.e("TAG", "onFailure: ${t!!.message}")
         Toast.makeText(
             activity,
-            "${activity.resources.getString(R.string.networkerror)}",
+            activity.resources.getString(R.string.networkerror),
             Toast.LENGTH_SHORT
         )
             .show()

@@ -44,7 +44,7 @@ class GetTrackingDetailsApiCallback(
         } else {
             Toast.makeText(
                 activity,
-                "${activity.resources.getString(R.string.networkerror)}",
+                activity.resources.getString(R.string.networkerror),
                 Toast.LENGTH_SHORT
             ).show()
         }

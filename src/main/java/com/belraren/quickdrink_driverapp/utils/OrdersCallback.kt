@@ -28,7 +28,7 @@ internal class OrdersCallback(
     private val keyword: String,
     private val page: Int,
     private val storeid: Int,
-    private val loading_: Boolean,
+    private val showLoading: Boolean,
     private val retry: Boolean = true
 ) : Callback<OrdersModel?> {
     override fun onResponse(
@@ -53,7 +53,7 @@ internal class OrdersCallback(
         loading.hideDialog()
         Log.e("TAG", "onFailure: $t")
         // A failure with a message calls getordersapi once more with the same tab, dates, keyword,
-        // page, store id and loading_ flag; a second failure shows the error.
+        // page, store id and showLoading flag; a second failure shows the error.
         if (retry && t?.message != null) {
             Services.getordersapi(
                 context,
@@ -65,7 +65,7 @@ internal class OrdersCallback(
                 keyword,
                 page,
                 storeid,
-                loading_,
+                showLoading,
                 getResponseCallback,
                 false
             )

@@ -32,11 +32,11 @@ import retrofit2.http.Url
 
 /**
  * The delivery service's API, relative to MyConstant.base_Url (server + "api/"); getduration takes
- * a whole path relative to MyConstant.GETDURATIONbaseurl. Every call but login and verifyotp
- * carries the Authorization header "Bearer <token>"; the server answers every call with HTTP 200
- * and a JSON body whose "status" tells success, "message" the reason, and "session_expire" (set
- * only when the token is unknown or logged out) that the app must log out. Each return type is the
- * one its callback class declares (Callback<X?> or Callback<X>), so the two fit without casts.
+ * a whole path relative to MyConstant.GETDURATIONbaseurl. Every call but login, verifyotp and
+ * getduration carries the Authorization header "Bearer <token>"; the server answers every call with
+ * HTTP 200 and a JSON body whose "status" tells success, "message" the reason, and "session_expire"
+ * (set only when the token is unknown or logged out) that the app must log out. Each return type is
+ * the one its callback class declares (Callback<X?> or Callback<X>), so the two fit without casts.
  */
 interface Retrofit_apis {
 

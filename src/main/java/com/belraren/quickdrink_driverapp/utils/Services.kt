@@ -322,7 +322,7 @@ class Services {
 
 
         /**
-         * The loading_ flag lets background refreshes and paging run without the dialog. The
+         * The showLoading flag lets background refreshes and paging run without the dialog. The
          * callback gets the flag too, so it can match what was shown.
          */
         fun getordersapi(
@@ -335,13 +335,13 @@ class Services {
             keyword: String,
             page: Int,
             storeid: Int,
-            loading_: Boolean,
+            showLoading: Boolean,
             getResponseCallback: GetResponseCallback?,
             retry: Boolean = true
         ) {
             val loading = Loading(context)
-            // When loading_ is false the dialog is created but never shown.
-            if (loading_) {
+            // When showLoading is false the dialog is created but never shown.
+            if (showLoading) {
                 loading.showDialog()
             }
             Log.e("TAG", "getordersapi: $seltab")
@@ -360,14 +360,14 @@ class Services {
                 .build()
 
             val retrofit_function = retrofit_build.create(Retrofit_apis::class.java)
-            val call: retrofit2.Call<OrdersModel?>?
+            val call: Call<OrdersModel?>
             // A store id of 0 means orders across all stores
             if (storeid == 0) {
                 // The tab name is lowercased before sending, so "Pending" and "pending" reach the
                 // server alike. toLowerCase uses the default locale, which can change letters in
                 // some locales, for example the Turkish dotted i.
                 call = retrofit_function.getorders(
-                    token.toString(),
+                    token,
                     seltab.toLowerCase(),
                     orderby,
                     startdate,
@@ -379,7 +379,7 @@ class Services {
                 // A non-zero store id picks the per-store endpoint, which takes the store id as an
                 // extra argument and otherwise the same filters.
                 call = retrofit_function.getstoreorders(
-                    token.toString(),
+                    token,
                     seltab.toLowerCase(),
                     orderby,
                     startdate,
@@ -390,7 +390,7 @@ class Services {
                 )
             }
 
-            call!!.enqueue(
+            call.enqueue(
                 OrdersCallback(
                     loading,
                     getResponseCallback,
@@ -403,7 +403,7 @@ class Services {
                     keyword,
                     page,
                     storeid,
-                    loading_,
+                    showLoading,
                     retry
                 )
             )
@@ -484,18 +484,18 @@ class Services {
 
         /**
          * Named activity but typed as Context, so it can be called from non-activity code as well.
-         * As in getordersapi, loading_ decides whether the dialog appears.
+         * As in getordersapi, showLoading decides whether the dialog appears.
          */
         fun getOrderDetails(
             activity: Context,
             token: String?,
             id: Int,
-            loading_: Boolean,
+            showLoading: Boolean,
             getResponseCallback: GetResponseCallback?,
             retry: Boolean = true
         ) {
             val loading = Loading(activity)
-            if (loading_) {
+            if (showLoading) {
                 loading.showDialog()
             }
             val gson = GsonBuilder()
@@ -519,7 +519,7 @@ class Services {
                     getResponseCallback,
                     activity,
                     token,
-                    id, loading_, retry
+                    id, showLoading, retry
                 )
             )
         }
@@ -695,7 +695,7 @@ class Services {
             val retrofit_function = retrofit_build.create(Retrofit_apis::class.java)
 
             val call = retrofit_function.logoutapi(
-                token.toString()
+                token
             )
 
             call.enqueue(
@@ -829,11 +829,9 @@ class Services {
                     reson
                 )
             }
-            // This log uses the tag text "updateorderstatusapi" even though it is logged from
-            // cancelapi.
             Log.e(
                 "TAG",
-                "updateorderstatusapi: $orderid-$reson-$return_request_id-$isReturn"
+                "cancelapi: $orderid-$reson-$return_request_id-$isReturn"
             )
 
             call.enqueue(
@@ -962,7 +960,7 @@ class Services {
 
             val retrofit_function = retrofit_build.create(Retrofit_apis::class.java)
 
-            val call: Call<StatusModel>?
+            val call: Call<StatusModel>
             var brokenItems = BrokenItems(orderid, broken_list)
             var returnbrokenItems = ReturnBrokenItems(return_request_id, broken_list)
 
@@ -977,16 +975,14 @@ class Services {
             // A non-zero return request id reports broken items for a return instead of an order
             call = if (return_request_id != 0) {
                 retrofit_function.add_return_broken_request(
-                    token.toString(),
+                    token,
                     returnbrokenItems
                 )
             } else {
-                retrofit_function.add_broken_request(token.toString(), brokenItems)
+                retrofit_function.add_broken_request(token, brokenItems)
             }
 
-            // Both branches assign call, so the non-null assertion holds unless an API method
-            // itself returns null.
-            call!!.enqueue(
+            call.enqueue(
                 BrokenRequestCallback(
                     getResponseCallback,
                     activity,
@@ -1016,7 +1012,7 @@ class Services {
             val retrofit_function = retrofit_build.create(Retrofit_apis::class.java)
 
 
-            val call = retrofit_function.get_agreement(token.toString())
+            val call = retrofit_function.get_agreement(token)
             call.enqueue(GetAgreementCallback(loading, getResponseCallback, activity, token, retry))
         }
 
