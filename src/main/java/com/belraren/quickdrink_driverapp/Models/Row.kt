@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
 class Row {
         @SerializedName("elements")
         @Expose
-        var elements: kotlin.collections.List<Element>? = null
+        var elements: List<Element>? = null
 
     }

@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName
 class StoresData {
         @SerializedName("store_list")
         @Expose
-        var storeList: kotlin.collections.List<Storeslist> = emptyList()
+        var storeList: List<Storeslist> = emptyList()
 
     }

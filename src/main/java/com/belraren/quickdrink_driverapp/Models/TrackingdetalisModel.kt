@@ -24,7 +24,7 @@ import com.google.gson.annotations.SerializedName
 
         @SerializedName("data")
         @Expose
-        var data: kotlin.collections.List<TrackingData>? = null
+        var data: List<TrackingData>? = null
 
         fun getsession(): String? {
             return session_expire

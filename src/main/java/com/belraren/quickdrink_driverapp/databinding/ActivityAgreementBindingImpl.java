@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.quickdrink_driverapp.BR;
+
 public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
 
     @Nullable
@@ -89,7 +91,7 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
         return false;
     }
     private boolean onChangeToolbar(com.belraren.quickdrink_driverapp.databinding.ToolbarWithbackbtnBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belraren.quickdrink_driverapp.BR;
 import com.belraren.quickdrink_driverapp.R;
 
 /**
@@ -222,11 +223,11 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         return false;
     }
     /**
-     * Only fieldId 0, a change to the whole toolbar object, sets dirty bit 0x1. Changes to its
+     * Only BR._all, a change to the whole toolbar object, sets dirty bit 0x1. Changes to its
      * individual properties are handled by the toolbar itself.
      */
     private boolean onChangeToolbar(com.belraren.quickdrink_driverapp.databinding.ToolbarWithbackbtnBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

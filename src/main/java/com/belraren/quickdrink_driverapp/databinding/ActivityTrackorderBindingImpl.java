@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.quickdrink_driverapp.BR;
+
 public class ActivityTrackorderBindingImpl extends ActivityTrackorderBinding {
 
     @Nullable
@@ -66,8 +68,7 @@ public class ActivityTrackorderBindingImpl extends ActivityTrackorderBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // Registering the included bindings lets their changes reach onFieldChange and lets this
-        // binding drive their rebinds.
+        // Registering the included bindings lets this binding drive their rebinds.
         setContainedBinding(this.statuslayout);
         setContainedBinding(this.toolbar);
         setRootTag(root);
@@ -130,9 +131,9 @@ public class ActivityTrackorderBindingImpl extends ActivityTrackorderBinding {
         return false;
     }
     private boolean onChangeToolbar(com.belraren.quickdrink_driverapp.databinding.ToolbarWithbackbtnBinding Toolbar, int fieldId) {
-        // Only field id 0 sets the toolbar dirty bit; any other field change is ignored and
+        // Only BR._all sets the toolbar dirty bit; any other field change is ignored and
         // reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +142,7 @@ public class ActivityTrackorderBindingImpl extends ActivityTrackorderBinding {
         return false;
     }
     private boolean onChangeStatuslayout(com.belraren.quickdrink_driverapp.databinding.TrackingOrderstatusAdapterlayoutBinding Statuslayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,8 +160,7 @@ public class ActivityTrackorderBindingImpl extends ActivityTrackorderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The includes are executed in the same order they were registered: toolbar first, then
-        // statuslayout.
+        // The includes are executed toolbar first, then statuslayout.
         executeBindingsOn(toolbar);
         executeBindingsOn(statuslayout);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belraren.quickdrink_driverapp.BR;
 import com.belraren.quickdrink_driverapp.R;
 
 /**
@@ -99,8 +100,7 @@ public class WebviewlayoutBindingImpl extends WebviewlayoutBinding {
         return false;
     }
     private boolean onChangeToolbar(com.belraren.quickdrink_driverapp.databinding.ToolbarWithbackbtnBinding Toolbar, int fieldId) {
-        // field id 0 stands for all fields
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
