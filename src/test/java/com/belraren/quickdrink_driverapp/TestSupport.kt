@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belraren.quickdrink_driverapp.utils.MyConstant
 import com.belraren.quickdrink_driverapp.utils.SharedPreferenceHelper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,11 +45,15 @@ object TestSupport {
     /** How many requests to api/[path] the outage has answered. */
     fun outageCount(path: String) = call("GET", "test/outage/$path").toInt()
 
-    /** Waits for the app's network-error toast, then forgets the toasts so that the next wait needs a new one. */
-    fun waitForNetworkErrorToast() {
+    /**
+     * Waits for the app's network-error toast, then forgets the toasts so that the next wait needs a new one, and
+     * checks that the outage answered api/[path] twice: the first request and its one retry.
+     */
+    fun waitForNetworkErrorAfterTwoTries(path: String) {
         val text = RuntimeEnvironment.getApplication().getString(R.string.networkerror)
         waitFor("the network-error toast") { ShadowToast.getTextOfLatestToast() == text }
         ShadowToast.reset()
+        assertEquals(2, outageCount(path))
     }
 
     /** Starts the layout's refresh as a pull does (Robolectric draws no frames to end the pull's animation). */

@@ -104,12 +104,10 @@ class LoginTest {
         val login = Robolectric.buildActivity(Login::class.java).setup().get()
         login.findViewById<EditText>(R.id.mobileno)!!.setText(TestSupport.DRIVER_MOBILE)
         login.findViewById<TextView>(R.id.Login)!!.performClick()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("login"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("login")
         val otp = Robolectric.buildActivity(Enterotp::class.java, Intent().putExtra("mobileno", TestSupport.DRIVER_MOBILE)).setup().get()
         otp.findViewById<EditText>(R.id.otp)!!.setText("1234")
         otp.findViewById<TextView>(R.id.verify)!!.performClick()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("verifyotp"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("verifyotp")
     }
 }

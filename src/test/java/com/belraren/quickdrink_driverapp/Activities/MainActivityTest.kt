@@ -91,7 +91,6 @@ class MainActivityTest {
         TestSupport.signInSeedDriver()
         TestSupport.outage("notificationcount")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("notificationcount"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("notificationcount")
     }
 }

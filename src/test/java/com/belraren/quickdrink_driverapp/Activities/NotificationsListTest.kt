@@ -76,14 +76,11 @@ class NotificationsListTest {
         TestSupport.waitFor("page 1") { rows.adapter!!.itemCount == 10 && rows.childCount > 0 }
         TestSupport.outage("readnotification", "clearnotifications", "notifications")
         rows.getChildAt(0).findViewById<View>(R.id.mainview)!!.performClick()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("readnotification"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("readnotification")
         list.findViewById<View>(R.id.tvClearall)!!.performClick()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("clearnotifications"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("clearnotifications")
         val pull = list.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
         TestSupport.refresh(pull)
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("notifications"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("notifications")
     }
 }

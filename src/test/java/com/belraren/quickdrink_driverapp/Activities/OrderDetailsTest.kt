@@ -110,7 +110,6 @@ class OrderDetailsTest {
     fun aLastingOutageAsksForTheOrderTwiceThenShowsTheNetworkError() {
         TestSupport.outage("orderdetails")
         Robolectric.buildActivity(OrderDetails::class.java, Intent().putExtra("orderid", 101)).setup()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("orderdetails"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("orderdetails")
     }
 }

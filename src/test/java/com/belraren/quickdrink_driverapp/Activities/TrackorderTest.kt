@@ -236,19 +236,16 @@ class TrackorderTest {
         TestSupport.outage("trackingdetails", "cancelorder", "brokenrequest")
         val intent = Intent().putExtra("lat", start.latitude).putExtra("longi", start.longitude).putExtra("orderid", 103).putExtra("is_broken", "0")
         val t = Robolectric.buildActivity(Trackorder::class.java, intent).setup().get()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("trackingdetails"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("trackingdetails")
         t.mBinding.cancelbtn.performClick()
         click(ShadowDialog.getLatestDialog(), R.id.submit)
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("cancelorder"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("cancelorder")
         t.mBinding.enterdob.performClick()
         val broken = dialogWith(R.id.layYes)
         waitFor("the order's items") { rows(broken).adapter!!.itemCount == 2 }
         click(broken, R.id.layYes)
         rows(broken).getChildAt(1).findViewById<View>(R.id.tvSelectItem)!!.performClick()
         click(broken, R.id.submit)
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("brokenrequest"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("brokenrequest")
     }
 }

@@ -139,7 +139,6 @@ class AccountTest {
         TestSupport.outage("agreement")
         main.findViewById<View>(R.id.legallayout)!!.performClick()
         Robolectric.buildActivity(Legal::class.java, started(main, Legal::class.java)).setup()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("agreement"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("agreement")
     }
 }

@@ -291,10 +291,8 @@ class OrdersTest {
     fun aLastingOutageSendsAnAcceptAndTheListTwiceThenShowsTheNetworkError() {
         TestSupport.outage("updateorder", "orders")
         tap("QD224", R.id.acceptorder)
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("updateorder"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("updateorder")
         pull()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("orders"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("orders")
     }
 }

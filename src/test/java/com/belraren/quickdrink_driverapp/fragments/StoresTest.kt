@@ -121,11 +121,9 @@ class StoresTest {
     fun aLastingOutageSendsASwitchAndTheListTwiceThenShowsTheNetworkError() {
         TestSupport.outage("updatestore", "stores")
         row("Brixton Bottle Shop").findViewById<View>(R.id.availability)!!.performClick()
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("updatestore"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("updatestore")
         val pull = main.findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout)!!
         TestSupport.refresh(pull)
-        TestSupport.waitForNetworkErrorToast()
-        assertEquals(2, TestSupport.outageCount("stores"))
+        TestSupport.waitForNetworkErrorAfterTwoTries("stores")
     }
 }
